@@ -1,0 +1,4 @@
+package com.kt.stardrama.event
+
+class EventOpenHb {
+}

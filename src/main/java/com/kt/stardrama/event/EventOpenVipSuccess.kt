@@ -1,0 +1,7 @@
+package com.kt.stardrama.event
+
+/**
+ *开通会员成功
+ */
+class EventOpenVipSuccess {
+}

@@ -1,0 +1,7 @@
+package com.kt.stardrama.event
+
+/**
+ * 优惠券刷新
+ */
+class EventRefreshCoupon {
+}

@@ -1,0 +1,32 @@
+package com.kt.stardrama.view.webview
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.JsonObject
+import com.kt.stardrama.base.ActivityViewModel
+import com.kt.stardrama.bean.BaseBean
+import com.kt.stardrama.bean.SupportDetailBean
+import com.kt.stardrama.http.ApiFactory
+import com.kt.stardrama.utils.RxUtils
+
+class WebViewModel : ActivityViewModel() {
+
+    var content = MutableLiveData<String>()
+
+    override fun activityVmOnCreate() {
+        showNormalPage()
+    }
+
+    @SuppressLint("CheckResult")
+    fun getVipInfo(type: Int) {
+        val hashMap = JsonObject()
+        hashMap.addProperty("type", type)
+        val observable = ApiFactory.getService().getSupportDetail(hashMap)
+        observable.compose(RxUtils.mainSync()).subscribe({ baseBean: BaseBean<SupportDetailBean> ->
+            if (baseBean.code == 0) {
+                content.value = baseBean.data.content
+            }
+        }) { }
+    }
+
+}
