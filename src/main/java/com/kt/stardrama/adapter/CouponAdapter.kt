@@ -37,9 +37,9 @@ class CouponAdapter : BaseMultiItemQuickAdapter<CouponRecordBean, BaseViewHolder
             // Any state other than 1 or 2 is labelled as expired, including 10.
             holder.setText(R.id.use_stv, if (item.state == 2) "已使用" else "已过期")
         }
-        holder.setText(R.id.content_tv, item.fullPriceStr + "可用\n适用于充值话费")
-        holder.setText(R.id.time_tv, item.useTimeStr)
-        holder.setText(R.id.amount_tv, item.amountStr)
+        holder.setText(R.id.content_tv, item.getFullPriceStr() + "可用\n适用于充值话费")
+        holder.setText(R.id.time_tv, item.getUseTimeStr())
+        holder.setText(R.id.amount_tv, item.getAmountStr())
     }
 
 }

@@ -46,7 +46,7 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ActivityViewModel> : AppCo
         ARouter.getInstance().inject(this)
         // Created before the ViewModel so that setVariable can bind the ViewModel to it right
         // away.
-        mBinding = DataBindingUtil.setContentView(this, layoutId)
+        mBinding = DataBindingUtil.setContentView(this, getLayoutId())
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         viewModel = createViewModel()
         // Must run before activityVmOnCreate, which may call the page or dialog helpers through
@@ -55,10 +55,10 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ActivityViewModel> : AppCo
         //注册默认的EventBus(不是所有的acitivity都需要)
         if (isRegisterEventBus() && !EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         //绑定model
-        if (variableId != 0) {
+        if (getVariableId() != 0) {
             // A variableId of 0 means the layout declares no ViewModel variable, so binding is
             // skipped.
-            mBinding.setVariable(variableId, viewModel)
+            mBinding.setVariable(getVariableId(), viewModel)
             mBinding.executePendingBindings()
         }
         //使用新的布局
@@ -242,13 +242,13 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ActivityViewModel> : AppCo
      *
      * @return 返回一个layoutId以在[onCreate]中设置
      */
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     /**
      *
      * @return 返回一个ViewModelId
      */
-    protected abstract val variableId: Int
+    protected abstract fun getVariableId(): Int
 
     /**
      * 是否使用新的布局

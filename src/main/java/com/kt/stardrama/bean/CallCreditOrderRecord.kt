@@ -57,7 +57,7 @@ data class CallCreditOrderRecord(
             "未使用话费券"
 
     val totalActualStr: String
-        get() = "￥" + totalActual.formatToPointNum()
+        get() = "￥" + formatToPointNum(totalActual)
 
     /**
      * Compares the labels from stateStr, so renaming a label there changes this result.

@@ -28,15 +28,15 @@ data class CouponRecordBean(
 
     fun getUseTimeStr(): String {
         // Joins the reformatted createTime and endTime with a hyphen to form the validity range.
-        return createTime.passYmdDate() + "-" + endTime.passYmdDate()
+        return passYmdDate(createTime) + "-" + passYmdDate(endTime)
     }
 
     fun getAmountStr(): String {
-        return amount.formatToNoZero()
+        return formatToNoZero(amount)
     }
 
     fun getFullPriceStr(): String {
-        return "满" + fullPrice.formatToNoZero() + "元"
+        return "满" + formatToNoZero(fullPrice) + "元"
     }
 
     /**

@@ -16,6 +16,8 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 object ApiFactory {
+    // The backend address: the system property api.base.url, or the app's own server by default
+    private val baseUrl: String = System.getProperty("api.base.url", "http://api.drama-service.example")
     val service by lazy { retrofit().create(ApiService::class.java) }
 
     val noExceptionservice by lazy { noExceptionretrofit().create(ApiService::class.java) }
@@ -41,7 +43,7 @@ object ApiFactory {
     internal fun retrofit(): Retrofit {
         return Retrofit.Builder()
             .client(tmdbClient)
-            .baseUrl("http://api.drama-service.example")
+            .baseUrl(baseUrl)
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(ResponseConvertFactory(GsonConverterFactory.create()))
             .build()
@@ -50,7 +52,7 @@ object ApiFactory {
     internal fun noExceptionretrofit(): Retrofit {
         return Retrofit.Builder()
             .client(tmdbClient)
-            .baseUrl("http://api.drama-service.example")
+            .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .build()
@@ -66,7 +68,7 @@ object ApiFactory {
     }
 
     // LAN addresses use the system proxy settings, everything else goes direct
-    private val selector = if ("http://api.drama-service.example".contains("192.168")) {
+    private val selector = if (baseUrl.contains("192.168")) {
         ProxySelector.getDefault()
     } else {
         object : ProxySelector() {

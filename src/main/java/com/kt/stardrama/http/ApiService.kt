@@ -49,15 +49,15 @@ interface ApiService {
     @POST("/api/v1/home/app-home")
     fun getAppHome(): Observable<BaseBean<HomeMainBean?>>
     @POST("/api/v1/user/account/checkOne")
-    fun checkOneVip(): Observable<BaseBean<Boolean?>>
+    fun checkOneVip(): Observable<BaseBean<Boolean>>
     @POST("/api/v1/user/vip/checkVip")
     fun checkVip(): Observable<BaseBean<Boolean?>>
     //用户信息
     @POST("/api/v1/user/account/info")
-    fun getUserInfo(): Observable<BaseBean<UserInfoBean?>>
+    fun getUserInfo(): Observable<BaseBean<UserInfoBean>>
     //获取视频数据
     @POST("/api/v1/dj/recommend/new-list")
-    fun getVideoNewList(): Observable<BaseBean<List<VideoRecord>?>?>
+    fun getVideoNewList(): Observable<BaseBean<List<VideoRecord>>>
     @POST("/api/v1/dj/recommend/list")
     fun getVideoList(@Body body: JsonObject): Observable<BaseBean<VideoListBean?>>
     //积分接口
@@ -75,7 +75,7 @@ interface ApiService {
      *意见反馈列表
      */
     @POST("/api/v1/common/advice/paging")
-    fun getSuggestionList(@Body body: JsonObject): Observable<BaseBean<SuggestionListBean?>>
+    fun getSuggestionList(@Body body: JsonObject): Observable<BaseBean<SuggestionListBean>>
 
     @POST("/api/v1/common/advice/detail")
     fun getSuggestionDetail(@Body body: JsonObject): Observable<BaseBean<SuggestionDetailBean>>

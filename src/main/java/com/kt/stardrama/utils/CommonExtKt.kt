@@ -440,14 +440,14 @@ fun bannerClick(bean: HomeMainBannerBean) {
 
 
 
-public fun setShake(view: View) {
+public fun View.setShake() {
     // Moves vertically from -10 to 10 px. A repeatCount of 3 means 4 passes of 200 ms each,
     // reversing direction every pass.
     val translateAnimation = TranslateAnimation(0f, 0f, -10f, 10f)
     translateAnimation.duration = 200
     translateAnimation.repeatCount = 3
     translateAnimation.repeatMode = Animation.REVERSE
-    view.startAnimation(translateAnimation)
+    startAnimation(translateAnimation)
 }
 
 

@@ -102,7 +102,7 @@ class CallCreditOrderListFragment : BaseFragment<FragmentCallCreditOrderBinding,
                 // A zero code with null data is treated as a failure, so the non-null assertion
                 // below cannot throw.
                 if(it.code==0&&it.data!=null){
-                    requireContext().startWechatPay(it.data!!, object : WXPayEntryActivity.WXPayListener {
+                    startWechatPay(requireContext(), it.data!!, object : WXPayEntryActivity.WXPayListener {
                         override fun paymentSucceed() {
                             success("微信支付")
                         }

@@ -42,7 +42,7 @@ class CouponFragmentViewModel(val type: Int, val callback: OnCouponCallback) : F
             2 -> paramsObject.addProperty("state", 10)
         }
         jsonObject.add("params", paramsObject)
-        ApiFactory.getService()
+        ApiFactory.service
             .getCouponPaging(jsonObject)
             .compose(RxUtils.mainSync())
             .subscribe({

@@ -197,7 +197,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun openVipSuccessEvent(eventOpenVipSuccess: EventOpenVipSuccess) {
-        viewModel.setVip(true)
+        viewModel.isVip = true
         viewModel.setBottomVip(false)
         setVip()
     }

@@ -24,7 +24,7 @@ import com.umeng.analytics.MobclickAgent
 class MainViewModel : ActivityViewModel() {
 
     private val videoFragment by lazy {
-        VideoFragment()
+        PlayletFragment()
     }
 
     val playletAllFragment by lazy {
@@ -92,7 +92,7 @@ class MainViewModel : ActivityViewModel() {
     }
 
     fun updateApp() {
-        ApiFactory.noExceptionservice.updateVersion
+        ApiFactory.noExceptionservice.getUpdateVersion()
             .compose(RxUtils.mainSync())
             .subscribe({
                 // Only code 0 opens the update screen. Other codes and failures are dropped
@@ -110,7 +110,7 @@ class MainViewModel : ActivityViewModel() {
     }
 
     fun getUserInfo(isNewUser: Boolean = false) {
-        ApiFactory.service.userInfo
+        ApiFactory.service.getUserInfo()
             .compose(RxUtils.mainSync())
             .subscribe({
                 if (it.code == 0) {
@@ -141,7 +141,7 @@ class MainViewModel : ActivityViewModel() {
     var id = ""
     val price = ObservableDouble(0.0)
     fun getVipInfo() {
-        ApiFactory.service.vipInfo
+        ApiFactory.service.getVipInfo()
             .compose(RxUtils.mainSync()).subscribe({
                 if (it.code == 0) {
                     id = it.data.id

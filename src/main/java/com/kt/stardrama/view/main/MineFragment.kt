@@ -89,7 +89,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
                     .apply(options)
                     .into(holder.imageView)
                 holder.itemView.setOnClickListener {
-                    bean.bannerClick()
+                    bannerClick(bean)
                 }
             }
 

@@ -114,7 +114,7 @@ class MineViewModel : FragmentViewModel() {
     }
 
     fun getUserInfo() {
-        ApiFactory.getService()
+        ApiFactory.service
             .getUserInfo()
             .compose(RxUtils.mainSync())
             .subscribe({
@@ -151,8 +151,8 @@ class MineViewModel : FragmentViewModel() {
     }
 
     fun getBiddingHome() {
-        ApiFactory.getService()
-            .biddingHome
+        ApiFactory.service
+            .getBiddingHome()
             .compose(RxUtils.mainSync())
             .subscribe({
                 if (it.code == 0) {
@@ -167,7 +167,7 @@ class MineViewModel : FragmentViewModel() {
     }
 
     fun checkOneVip() {
-        ApiFactory.getService()
+        ApiFactory.service
             .checkOneVip()
             .compose(RxUtils.mainSync())
             .subscribe({
@@ -183,7 +183,7 @@ class MineViewModel : FragmentViewModel() {
     }
 
     fun getSignState() {
-        ApiFactory.getService().signState.compose(RxUtils.mainSync())
+        ApiFactory.service.getSignState().compose(RxUtils.mainSync())
             .subscribe({
                 if (it.code == 0) {
                     time = it.data.lookAdTimes
@@ -210,7 +210,7 @@ class MineViewModel : FragmentViewModel() {
     }
 
     fun sign() {
-        ApiFactory.getService().sign().compose(RxUtils.mainSync())
+        ApiFactory.service.sign().compose(RxUtils.mainSync())
             .subscribe({
                 if (it.code == 0) {
                     // The local counters are bumped to match the server rather than read back.
@@ -308,7 +308,7 @@ class MineViewModel : FragmentViewModel() {
     fun requestDrama(dpDrama: DPDrama) {
         val obj = JsonObject()
         obj.addProperty("id", dpDrama.id)
-        ApiFactory.getService()
+        ApiFactory.service
             .getUnlock(obj)
             .compose(RxUtils.mainSync())
             .subscribe({
@@ -340,7 +340,7 @@ class MineViewModel : FragmentViewModel() {
                     }
                     // The drama goes in through a static setter rather than the intent, so it must
                     // be set before startActivityForResult.
-                    PlayletDetailActivity.setOuterDrama(dpDrama)
+                    PlayletDetailActivity.outerDrama = dpDrama
                     context.startActivityForResult(intent, 1)
                 }
             }, {

@@ -28,29 +28,29 @@ class PlayletFragment : BaseFragment<FragmentPlayletBinding, PlayletViewModel>()
 
     override fun isRegisterEventBus(): Boolean = false
 
-    override fun createFragmentViewMode(): PlayletViewModel? {
+    override fun createFragmentViewMode(): PlayletViewModel {
         return ViewModelProvider(this).get(
            PlayletViewModel::class.java)
     }
 
     override fun initViewObservable() {
-        getViewModel()?.historyList?.observe(this, Observer {
+        viewModel?.historyList?.observe(this, Observer {
             historyAdapter.setList(it)
         })
-        getViewModel()?.list?.observe(this, Observer {
+        viewModel?.list?.observe(this, Observer {
             mAdapter.setList(it)
             // Loads details for the first drama, and their desc is then written into item 0 by the
             // firstData observer.
-            if (it != null && it.size > 0 && it[0] != null) getViewModel()?.requestDrama(it[0].id)
+            if (it != null && it.size > 0 && it[0] != null) viewModel?.requestDrama(it[0].id)
         })
 
-        getViewModel()?.firstData?.observe(this, Observer {
+        viewModel?.firstData?.observe(this, Observer {
             // Assumes position 0 holds a DPDrama; any other item type there throws on the cast.
             val indexData = mAdapter.getItem(0) as DPDrama
             indexData.desc = it.desc
             mAdapter.notifyItemChanged(0)
         })
-        getViewModel()?.homeMainEvent?.observe(this, Observer {
+        viewModel?.homeMainEvent?.observe(this, Observer {
             dataChange(it)
 
         })
@@ -59,7 +59,7 @@ class PlayletFragment : BaseFragment<FragmentPlayletBinding, PlayletViewModel>()
     override fun setUpView() {
         mBinding?.rvHistory?.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         historyAdapter.setOnItemClickListener { adapter, view, position ->
-            getViewModel()?.requestDrama(historyAdapter.getItem(position))
+            viewModel?.requestDrama(historyAdapter.getItem(position))
         }
         mBinding?.rvHistory?.adapter = historyAdapter
 
@@ -76,7 +76,7 @@ class PlayletFragment : BaseFragment<FragmentPlayletBinding, PlayletViewModel>()
         mBinding?.rv?.layoutManager = manager
         mBinding?.rv?.addItemDecoration(SpaceItemDecoration(DensityUtil.dip2px(9F), true, 1))
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            getViewModel()?.requestDrama(mAdapter.getItem(position) as DPDrama)
+            viewModel?.requestDrama(mAdapter.getItem(position) as DPDrama)
         }
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.iv_close_ad) {
@@ -85,25 +85,25 @@ class PlayletFragment : BaseFragment<FragmentPlayletBinding, PlayletViewModel>()
             }
         }
         mBinding?.rv?.adapter = mAdapter
-        getViewModel()?.setPlayletCallback(this)
+        viewModel?.setPlayletCallback(this)
         mAdapter.loadMoreModule.setOnLoadMoreListener {
-            getViewModel()?.getVideoList(true)
+            viewModel?.getVideoList(true)
         }
     }
 
     private fun dataChange(data: HomeMainBean) {
         // Inserts the banner item at position 9, after the first three rows of three dramas, and
         // only once nine items exist and banners are present.
-        if (mAdapter.itemCount >= 9 && CollectionUtils.isNotEmpty(data.getBanners())) {
+        if (mAdapter.itemCount >= 9 && CollectionUtils.isNotEmpty(data.banners)) {
             mAdapter.addData(9, data)
         }
     }
 
-    override fun refreshData(list: MutableList<DPDrama>, isLoadMore: Boolean) {
+    override fun refreshData(list: List<DPDrama>, isLoadMore: Boolean) {
         mAdapter.addData(list)
         // A page shorter than the request size means no more pages, so load-more is closed; a full
         // page keeps it open.
-        if (list.size < (getViewModel()?.getSize() ?: 0)) {
+        if (list.size < (viewModel?.size ?: 0)) {
             mAdapter.loadMoreModule.loadMoreEnd(true)
         } else {
             mAdapter.loadMoreModule.loadMoreComplete()

@@ -23,7 +23,7 @@ import com.kt.stardrama.view.playlet.PlayletDetailActivity
  */
 class PlayletNewViewModel : FragmentViewModel(){
 
-    var list = MutableLiveData<List<DPDrama?>>()
+    var list = MutableLiveData<List<DPDrama>>()
 
     var firstData = MutableLiveData<DPDrama>()
 
@@ -31,7 +31,7 @@ class PlayletNewViewModel : FragmentViewModel(){
 
     val isShowHistory = ObservableField<Boolean>(false)
 
-    var historyList = MutableLiveData<List<DPDrama?>>()
+    var historyList = MutableLiveData<List<DPDrama>>()
 
     override fun fragmentVmCreate() {
         isAppHidden.set(com.kt.stardrama.utils.isAppHidden())
@@ -43,7 +43,7 @@ class PlayletNewViewModel : FragmentViewModel(){
     }
 
     fun getVideoList(){
-        ApiFactory.getService().videoNewList.compose(RxUtils.mainSync())
+        ApiFactory.service.getVideoNewList().compose(RxUtils.mainSync())
             .subscribe({
                 // A nonzero code, like a failed request, leaves list unchanged and shows nothing.
                 if (it.code == 0) {
@@ -70,7 +70,7 @@ class PlayletNewViewModel : FragmentViewModel(){
     fun requestDrama(dpDrama: DPDrama){
         val params = JsonObject()
         params.addProperty("id", dpDrama.id)
-        ApiFactory.getService().getUnlock(params).compose(RxUtils.mainSync())
+        ApiFactory.service.getUnlock(params).compose(RxUtils.mainSync())
             .subscribe ({
                 if (it.code == 0){
                     val data = it.data
@@ -103,7 +103,7 @@ class PlayletNewViewModel : FragmentViewModel(){
                     }
                     // The drama goes through a static setter rather than the intent, so it must be
                     // set before the activity starts.
-                    PlayletDetailActivity.setOuterDrama(dpDrama)
+                    PlayletDetailActivity.outerDrama = dpDrama
                     context.startActivityForResult(intent, 1)
                 }
             },{})

@@ -33,7 +33,7 @@ class PlayletTypeFragment : BaseFragment<FragmentPlayletTypeBinding, PlayletType
     }
 
     val mAdapter: PlayletTypeAdapter by lazy {
-        PlayletTypeAdapter(activity)
+        PlayletTypeAdapter(requireActivity())
     }
 
     override fun getVeriableId(): Int {

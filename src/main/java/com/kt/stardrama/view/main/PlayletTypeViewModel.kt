@@ -102,7 +102,7 @@ class PlayletTypeViewModel(val type: String) : FragmentViewModel() {
                     }
                     // The drama is handed over through a static setter before the activity starts,
                     // not through the intent.
-                    PlayletDetailActivity.setOuterDrama(dpDrama)
+                    PlayletDetailActivity.outerDrama = dpDrama
                     context.startActivity(intent)
                 }
 

@@ -134,7 +134,7 @@ class PlayletViewModel : FragmentViewModel() {
                             }
                         }
                     }
-                    PlayletDetailActivity.setOuterDrama(dpDrama)
+                    PlayletDetailActivity.outerDrama = dpDrama
                     // Request code 1 lets the fragment react when the detail screen returns.
                     context.startActivityForResult(intent,1)
                 }

@@ -222,7 +222,7 @@ class PlayletDetailActivity :
         mBinding.rvTag.layoutManager =
             LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         tagAdapter.setOnItemClickListener { _, _, position ->
-            tagAdapter.setSelectPosition(position)
+            tagAdapter.selectPosition = position
             tagAdapter.notifyDataSetChanged()
             mAdapter.setList(videoMap[position] ?: arrayListOf())
             mAdapter.notifyDataSetChanged()
@@ -483,7 +483,7 @@ class PlayletDetailActivity :
         val adSlot: AdSlot = AdSlot.Builder()
             .setCodeId("102668067") //广告代码位ID
             .setAdCount(1) //请求1条广告
-            .setUserID(getUserId()) //用户id
+            .setUserID(com.kt.stardrama.utils.getUserId()) //用户id
             .setMediationAdSlot(
                 MediationAdSlot.Builder()
                     .setExtraObject("pangle", "pangleRewardCustomData")
@@ -529,7 +529,7 @@ class PlayletDetailActivity :
     fun showUnlockMax() {
         XPopup.Builder(this@PlayletDetailActivity)
             .asCustom(UnlockMaxDialog(this@PlayletDetailActivity, adTimesDay) {
-                viewModel.setShowAdType(1)
+                viewModel.showAdType = 1
                 viewModel.fullAd?.showAd()
             }).show()
     }

@@ -10,7 +10,6 @@ import com.google.gson.JsonObject
 import com.kt.stardrama.base.ActivityViewModel
 import com.kt.stardrama.bean.LookAdBean
 import com.kt.stardrama.http.ApiFactory
-import com.kt.stardrama.utils.CommonExtKt
 import com.kt.stardrama.utils.RxUtils
 import com.kt.stardrama.widget.ad.FullAd
 import com.umeng.analytics.MobclickAgent
@@ -70,7 +69,7 @@ class PlayletDetailViewModel : ActivityViewModel() {
 
 
     override fun activityVmOnCreate() {
-        isAppHidden.set(CommonExtKt.isAppHidden())
+        isAppHidden.set(com.kt.stardrama.utils.isAppHidden())
         showNormalPage()
 
         getUserInfo()
@@ -100,8 +99,8 @@ class PlayletDetailViewModel : ActivityViewModel() {
      */
     fun getUserInfo() {
         ApiFactory
-            .getService()
-            .userInfo
+            .service
+            .getUserInfo()
             .compose(RxUtils.mainSync())
             .subscribe({
                 if (it.code == 0) {
@@ -131,11 +130,11 @@ class PlayletDetailViewModel : ActivityViewModel() {
      */
     fun unlock(videoId: Long, unLockNum: Int, callback: () -> Unit) {
         val obj = JsonObject().apply {
-            addProperty("userId", CommonExtKt.getUserId())
+            addProperty("userId", com.kt.stardrama.utils.getUserId())
             addProperty("videoId", videoId)
             addProperty("unLockNum", unLockNum)
         }
-        ApiFactory.getService()
+        ApiFactory.service
             .unlock(obj)
             .compose(RxUtils.mainSync())
             .subscribe({
@@ -153,7 +152,7 @@ class PlayletDetailViewModel : ActivityViewModel() {
      * 查询是否可以看广告
      */
     fun checkLookAd(callback: (lookAdBean: LookAdBean) -> Unit) {
-        ApiFactory.getService()
+        ApiFactory.service
             .checkLookAd()
             .compose(RxUtils.mainSync())
             .subscribe({
@@ -171,12 +170,12 @@ class PlayletDetailViewModel : ActivityViewModel() {
      */
     fun viewVideo(videoId: Long, lookNum: Int) {
         val json = JsonObject().apply {
-            addProperty("userId", CommonExtKt.getUserId())
+            addProperty("userId", com.kt.stardrama.utils.getUserId())
             addProperty("videoId", videoId)
             addProperty("lookNum", lookNum)
         }
 
-        ApiFactory.getService().viewVideo(json)
+        ApiFactory.service.viewVideo(json)
             .compose(RxUtils.mainSync())
             .subscribe({
                 // The result is read but not used; failures are swallowed by the empty error

@@ -10,7 +10,6 @@ import com.bytedance.sdk.dp.IDPWidgetFactory
 import com.google.gson.JsonObject
 import com.kt.stardrama.base.ActivityViewModel
 import com.kt.stardrama.http.ApiFactory
-import com.kt.stardrama.utils.CommonExtKt
 import com.kt.stardrama.utils.RxUtils
 import com.kt.stardrama.utils.dpsdk.Bus
 import com.kt.stardrama.utils.dpsdk.BusEvent
@@ -78,7 +77,7 @@ class PlayletHistoryViewModel : ActivityViewModel() {
         val obj = JsonObject().apply {
             addProperty("id", dpDrama.id)
         }
-        ApiFactory.getService()
+        ApiFactory.service
             .getUnlock(obj)
             .compose(RxUtils.mainSync())
             .subscribe({
@@ -86,19 +85,19 @@ class PlayletHistoryViewModel : ActivityViewModel() {
                     val data = it.data
                     val intent = Intent(context, PlayletDetailActivity::class.java)
                     // In hidden mode every episode up to the drama total is treated as unlocked.
-                    if (CommonExtKt.isAppHidden()) {
+                    if (com.kt.stardrama.utils.isAppHidden()) {
                         intent.putExtra("unlockIndex", dpDrama.total)
                     }
                     data?.let {
-                        if (it.unLockNum != null && !CommonExtKt.isAppHidden()) {
+                        if (it.unLockNum != null && !com.kt.stardrama.utils.isAppHidden()) {
                             intent.putExtra("unlockIndex", it.unLockNum)
                         }
                         if (it.lookNum != null) {
-                            if (!CommonExtKt.isAppHidden()) {
+                            if (!com.kt.stardrama.utils.isAppHidden()) {
                                 // For non-VIP users the resume episode is capped at the unlocked
                                 // count, defaulting to 3 when unknown; e.g. lookNum 7 with
                                 // unLockNum 5 resumes at 5.
-                                if (it.lookNum > (it.unLockNum ?: 3) && !CommonExtKt.isVip()) {
+                                if (it.lookNum > (it.unLockNum ?: 3) && !com.kt.stardrama.utils.isVip()) {
                                     dpDrama.index = (it.unLockNum ?: 3)
                                 } else {
                                     dpDrama.index = (it.lookNum)
@@ -110,7 +109,7 @@ class PlayletHistoryViewModel : ActivityViewModel() {
                     }
                     // The drama is handed over through a static setter, so it must be set before
                     // the activity starts.
-                    PlayletDetailActivity.setOuterDrama(dpDrama)
+                    PlayletDetailActivity.outerDrama = dpDrama
                     context.startActivity(intent)
                 }
 

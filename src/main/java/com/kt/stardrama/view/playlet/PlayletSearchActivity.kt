@@ -37,7 +37,7 @@ class PlayletSearchActivity : BaseActivity<ActivityPlayletSearchBinding, Playlet
         viewModel.list.observe(this) {
             // The adapter needs the current query before the rows arrive; an empty string stands
             // in when the field is null.
-            mAdapter.setSearchString(viewModel.searchString.get() ?: "")
+            mAdapter.searchString = viewModel.searchString.get() ?: ""
             mAdapter.setList(it)
         }
         viewModel.listAll.observe(this) { mAdapterAll.setList(it) }

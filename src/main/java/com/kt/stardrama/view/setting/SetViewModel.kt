@@ -38,7 +38,7 @@ class SetViewModel :ActivityViewModel(){
         // The context must be an Activity, or this cast throws.
         fullAd = FullAd(context as Activity)
         // Logout happens once the full screen ad is closed
-        fullAd?.setAdLifeListener(object : FullAd.AdLifeListener {
+        fullAd?.setAdLifeListener(object : FullAd.AdLifeListener(fullAd) {
             override fun onAdClose() {
                 loginOut()
             }
@@ -53,7 +53,7 @@ class SetViewModel :ActivityViewModel(){
         updateApp()
     }
     fun updateApp() {
-        ApiFactory.getNoExceptionservice().getUpdateVersion()
+        ApiFactory.noExceptionservice.getUpdateVersion()
             .compose(RxUtils.mainSync())
             .subscribe({ baseBean ->
                 if (baseBean.code == 0) {
@@ -111,7 +111,7 @@ class SetViewModel :ActivityViewModel(){
     fun loginOut(){
         // The local session is cleared on both success and failure, so a failed server call never
         // leaves the user signed in on this device.
-        ApiFactory.getService().loginOut()
+        ApiFactory.service.loginOut()
             .compose(RxUtils.mainSync())
             .subscribe({ toLogin()}, { toLogin()})
     }

@@ -51,7 +51,7 @@ class SuggestionAddActivity :
         if (fromType == 1) {
             viewModel.getUserInfo()
         } else if (isShowSuggestionRedPoint) {
-            viewModel.isShowSuggestionRedPoint().set(true)
+            viewModel.isShowSuggestionRedPoint.set(true)
         }
         mBinding.toolbar.setNavigationOnClickListener {
             onBackPressed()
@@ -89,7 +89,7 @@ class SuggestionAddActivity :
                 pickPhotoAdapter.removeAt(position)
                 // After a removal below the limit, the add tile is restored if it had been
                 // dropped; hasDefaultImage prevents a second placeholder.
-                if (pickPhotoAdapter.imageCount < MAX_COUNT) {
+                if (pickPhotoAdapter.getImageCount() < MAX_COUNT) {
                     if (!pickPhotoAdapter.hasDefaultImage()) {
                         pickPhotoAdapter.addData(ImageBean(1, ""))
                     }
@@ -100,14 +100,14 @@ class SuggestionAddActivity :
             if (pickPhotoAdapter.data[position].type == 1) {
                 // Asks only for the remaining slots, e.g. 2 images already picked gives 5 - 2 = 3
                 // more.
-                selectPic(MAX_COUNT - pickPhotoAdapter.imageCount, this) {
+                selectPic(MAX_COUNT - pickPhotoAdapter.getImageCount(), this) {
                     viewModel.updateImageList(it) {
                         // The placeholder is the last item, so it is removed before appending the
                         // new images and re-added only if room remains.
                         if (pickPhotoAdapter.hasDefaultImage()) {
                             pickPhotoAdapter.removeAt(pickPhotoAdapter.data.size - 1)
                             pickPhotoAdapter.addData(it)
-                            if (pickPhotoAdapter.imageCount < MAX_COUNT) {
+                            if (pickPhotoAdapter.getImageCount() < MAX_COUNT) {
                                 pickPhotoAdapter.addData(ImageBean(1, ""))
                             }
                         }
@@ -120,7 +120,7 @@ class SuggestionAddActivity :
                         .themeStyle(R.style.picture_default_style)
                     .isNotPreviewDownload(true)
                     .imageEngine(PictureSelectGlideEngine.createGlideEngine())
-                    .openExternalPreview(position, pickPhotoAdapter.selectData)
+                    .openExternalPreview(position, pickPhotoAdapter.getSelectData())
 
             }
 
@@ -152,7 +152,7 @@ class SuggestionAddActivity :
                 ToastUtils.showShort("请输入手机号便于联系")
                 return@setOnClickListener
             }
-            if (!mBinding.etPhone.text.toString().isPhoneOk()) {
+            if (!isPhoneOk(mBinding.etPhone.text.toString())) {
                 ToastUtils.showShort("请输入正确的手机号")
                 return@setOnClickListener
             }
@@ -163,7 +163,7 @@ class SuggestionAddActivity :
             requestBody.addProperty("mobile", mBinding.etPhone.text.toString())
             requestBody.addProperty("type", type)
             requestBody.addProperty("userId", getUserId())
-            requestBody.add("imageList", pickPhotoAdapter.submitData)
+            requestBody.add("imageList", pickPhotoAdapter.getSubmitData())
 
             viewModel.addSuggestion(requestBody)
         }

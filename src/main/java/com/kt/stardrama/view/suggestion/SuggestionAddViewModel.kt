@@ -73,7 +73,7 @@ class SuggestionAddViewModel : ActivityViewModel() {
         val body: MultipartBody.Part = MultipartBody.Part.createFormData("file", file.name, requestFile)
         ApiFactory.service.uploadFile(body)
             .compose(RxUtils.mainSync())
-            .subscribe({ result: BaseBean ->
+            .subscribe({ result: BaseBean<*> ->
                 if (result.code == 0) {
                     imageList.add(ImageBean(0, (result.data as UploadFileBean).url))
                     // When this is true, every picked image has an uploaded url. For example, 3 of
@@ -106,7 +106,7 @@ class SuggestionAddViewModel : ActivityViewModel() {
         showLoadingDialog()
         ApiFactory.service.addSuggestion(json)
             .compose(RxUtils.mainSync())
-            .subscribe({ result: BaseBean ->
+            .subscribe({ result: BaseBean<*> ->
                 stopLoadingDialog()
                 if (result.code == 0) {
                     // The dialog can only be closed through its button, which also finishes the
@@ -130,7 +130,7 @@ class SuggestionAddViewModel : ActivityViewModel() {
     fun getUserInfo() {
         ApiFactory.service.getUserInfo()
             .compose(RxUtils.mainSync())
-            .subscribe({ result: BaseBean ->
+            .subscribe({ result: BaseBean<*> ->
                 if (result.code == 0) {
                     val data = result.data as UserInfoBean
                     // The red dot shows only when adviceNum is above zero. Opening the suggestion

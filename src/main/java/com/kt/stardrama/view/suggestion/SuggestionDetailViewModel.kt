@@ -33,11 +33,11 @@ class SuggestionDetailViewModel : ActivityViewModel() {
         jsonObject.addProperty("id", id)
         ApiFactory.service.getSuggestionDetail(jsonObject)
             .compose(RxUtils.mainSync())
-            .subscribe({ result: BaseBean ->
+            .subscribe({ result: BaseBean<*> ->
                 if (result.code == 0) {
                     // Fields are copied only on code 0. Any other code leaves the previous values
                     // or the empty-string defaults.
-                    typeString.set((result.data as SuggestionDetailBean).typeString)
+                    typeString.set((result.data as SuggestionDetailBean).getTypeString())
                     mobile.set((result.data as SuggestionDetailBean).mobile)
                     content.set((result.data as SuggestionDetailBean).content)
                     reContent.set((result.data as SuggestionDetailBean).reContent)

@@ -55,7 +55,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(),
             openVip()
         }
         mBinding.checkbox.setOnCheckedChangeListener { buttonView, isChecked ->
-            viewModel.isAgree().set(buttonView.isChecked)
+            viewModel.isAgree.set(buttonView.isChecked)
             SPUtils.getInstance().put("isAgreeVipAgreement", buttonView.isChecked)
         }
         viewModel.isToMain = isToMain
@@ -71,10 +71,10 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(),
 
     fun openVip() {
         MobclickAgent.onEvent(this, "openVip")
-        if (!viewModel.isAgree().get()) {
+        if (!viewModel.isAgree.get()) {
             XPopup.Builder(this)
                 .asCustom(VipXyConfirmDialog(this) {
-                    viewModel.isAgree().set(true)
+                    viewModel.isAgree.set(true)
                     viewModel.submitVipOrder("")
                 })
                 .show()

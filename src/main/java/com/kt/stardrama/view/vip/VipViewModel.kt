@@ -170,7 +170,7 @@ class VipViewModel : ActivityViewModel() {
                 // a failure and only closes the loading dialog.
                 if (it.code == 0 && it.data != null) {
                     val bean = it.data as WxPayBean
-                    context.startWechatPay(bean, object : WXPayEntryActivity.WXPayListener {
+                    startWechatPay(context, bean, object : WXPayEntryActivity.WXPayListener {
                         override fun paymentSucceed() {
                             success()
                         }

@@ -62,15 +62,15 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebViewModel>() {
         mBinding.toolbar.setNavigationOnClickListener { finish() }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_web
+    override fun getLayoutId(): Int =
+        R.layout.activity_web
 
     override fun isRegisterEventBus(): Boolean {
         return false
     }
 
-    override val variableId: Int
-        get() = 5
+    override fun getVariableId(): Int =
+        5
 
     override fun createViewModel(): WebViewModel = ViewModelProvider(this).get(WebViewModel::class.java)
 

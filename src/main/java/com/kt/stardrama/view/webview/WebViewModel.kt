@@ -21,7 +21,7 @@ class WebViewModel : ActivityViewModel() {
     fun getVipInfo(type: Int) {
         val hashMap = JsonObject()
         hashMap.addProperty("type", type)
-        val observable = ApiFactory.getService().getSupportDetail(hashMap)
+        val observable = ApiFactory.service.getSupportDetail(hashMap)
         observable.compose(RxUtils.mainSync()).subscribe({ baseBean: BaseBean<SupportDetailBean> ->
             if (baseBean.code == 0) {
                 content.value = baseBean.data.content

@@ -26,11 +26,11 @@ class WriteOffDetailActivity : BaseActivity<ActivityWriteOffDetailBinding, Write
         mBinding.ivWriteOffNo.setOnClickListener {finish()}
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_write_off_detail
+    override fun getLayoutId(): Int =
+        R.layout.activity_write_off_detail
 
-    override val variableId: Int
-        get() = 5
+    override fun getVariableId(): Int =
+        5
 
     override fun isRegisterEventBus(): Boolean {
         return false

@@ -27,7 +27,7 @@ class WriteOffDetailViewModel : ActivityViewModel() {
     fun getInfo(type: Int) {
         val hashMap = JsonObject()
         hashMap.addProperty("type", type)
-        val observable = ApiFactory.getService().getSupportDetail(hashMap)
+        val observable = ApiFactory.service.getSupportDetail(hashMap)
         observable.compose(RxUtils.mainSync()).subscribe({ baseBean: BaseBean<SupportDetailBean> ->
             if (baseBean.code == 0) {
                 content.value = baseBean.data.content
@@ -37,9 +37,9 @@ class WriteOffDetailViewModel : ActivityViewModel() {
 
     @SuppressLint("CheckResult")
     fun cancel(){
-        val observable = ApiFactory.getService().cancel()
+        val observable = ApiFactory.service.cancel()
         observable.compose(RxUtils.mainSync()).subscribe(
-            { baseBean: BaseBean<Any> ->
+            { baseBean: BaseBean<String> ->
                 if (baseBean.code == 0) {
                     toMain()
                 } else {

@@ -1,0 +1,78 @@
+package com.kt.stardrama.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.kt.stardrama.R;
+
+/**
+ * Binding for media_fragment_wrapper: a plain container; no views are exposed and no variables
+ * are declared.
+ */
+public abstract class MediaFragmentWrapperBinding extends ViewDataBinding {
+  protected MediaFragmentWrapperBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static MediaFragmentWrapperBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.media_fragment_wrapper, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static MediaFragmentWrapperBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MediaFragmentWrapperBinding>inflateInternal(inflater, R.layout.media_fragment_wrapper, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static MediaFragmentWrapperBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.media_fragment_wrapper, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static MediaFragmentWrapperBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<MediaFragmentWrapperBinding>inflateInternal(inflater, R.layout.media_fragment_wrapper, null, false, component);
+  }
+
+  public static MediaFragmentWrapperBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static MediaFragmentWrapperBinding bind(@NonNull View view, @Nullable Object component) {
+    return (MediaFragmentWrapperBinding)bind(component, view, R.layout.media_fragment_wrapper);
+  }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the ByteDance/Pangle ad SDK (com.bytedance.sdk.openadsdk): makes ad loaders.
+ */
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+public final class TTAdManager {
+    TTAdManager() {
+    }
+
+    public TTAdNative createAdNative(Context context) {
+        return new TTAdNative(context);
+    }
+}
