@@ -6,6 +6,9 @@ import com.kt.stardrama.view.login.LoginActivity
 import com.kt.stardrama.view.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,7 +22,7 @@ class LoginFlowTest {
 
     @Before
     fun setUp() {
-        TestEnv.server()
+        TestEnv.fresh()
     }
 
     @Test
@@ -40,6 +43,31 @@ class LoginFlowTest {
         TestEnv.latestDialog().findViewById<View>(R.id.refuse_tv).performClick()
         assertTrue(login.isFinishing)
         assertFalse(SPUtils.getInstance().getBoolean("isAgreeUserAgreement"))
+    }
+
+    @Test
+    fun backAfterAMinuteShowsTheSplashAdAndReturns() {
+        SPUtils.getInstance().put("isAgreeUserAgreement", true)
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        val main = TestEnv.launch<MainActivity>(TestEnv.nextStarted("main screen"))
+        login.pause().stop().destroy()
+        TestEnv.idle()
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
+
+        // Under a minute away: no splash.
+        main.pause().stop()
+        main.restart().resume()
+        TestEnv.idle()
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+
+        // More than a minute away: the splash ad, then back to the main screen.
+        main.pause().stop()
+        SPUtils.getInstance().put("appToBackTime", System.currentTimeMillis() - 61_000)
+        main.restart()
+        val splash = TestEnv.launch<LoginActivity>(TestEnv.nextStarted("splash")).get()
+        main.resume()
+        TestEnv.waitUntil("splash ad closed") { splash.isFinishing }
+        assertFalse(main.get().isFinishing)
     }
 
     @Test

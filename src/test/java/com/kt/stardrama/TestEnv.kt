@@ -27,6 +27,12 @@ object TestEnv {
         System.setProperty("api.base.url", it.url())
     }
 
+    /** A fresh install against the stand-in: utilcode's SPUtils keeps its prefs across tests. */
+    fun fresh(): StubServer {
+        com.blankj.utilcode.util.SPUtils.getInstance().clear()
+        return server()
+    }
+
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     fun waitUntil(what: String, timeoutMs: Long = 15000, cond: () -> Boolean) {
