@@ -10,6 +10,7 @@ import org.junit.Assert.assertNull
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,9 @@ class LoginFlowTest {
     fun setUp() {
         TestEnv.fresh()
     }
+
+    @After
+    fun tearDown() = TestEnv.closeAll()
 
     @Test
     fun freshInstallAgreesSignsInAndReachesMain() {

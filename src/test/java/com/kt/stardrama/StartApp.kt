@@ -10,6 +10,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -37,12 +39,18 @@ class StartApp {
         show("2-agreement", agreement.window!!.decorView)
         agreement.findViewById<View>(R.id.confirm_tv).performClick()
 
-        var screen = TestEnv.launch<Activity>(TestEnv.nextStarted("main screen")).get()
-        // A new user is taken to the VIP offer first; leave it as a user would.
-        if (screen !is com.kt.stardrama.view.main.MainActivity) {
-            show("3-" + screen.javaClass.simpleName, screen.window.decorView)
-            screen.finish()
-            screen = TestEnv.launch<Activity>(TestEnv.nextStarted("main screen")).get()
+        val screen = TestEnv.launch<Activity>(TestEnv.nextStarted("main screen")).get()
+        settle()
+        // A new user is shown the VIP offer page over the main screen; leave it as a user would.
+        shadowOf(app).nextStartedActivity?.let { offer ->
+            val page = TestEnv.launch<Activity>(offer)
+            show("3-" + page.get().javaClass.simpleName, page.get().window.decorView)
+            page.get().finish()
+            page.pause().stop().destroy()
+        }
+        // The offer dialog shown to a user who is not VIP.
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
+            show("3-offer-dialog", it.window!!.decorView)
         }
         for ((i, tab) in listOf("剧场", "推荐", "我的").withIndex()) {
             clickText(screen.window.decorView, tab)

@@ -27,9 +27,28 @@ object TestEnv {
         System.setProperty("api.base.url", it.url())
     }
 
-    /** A fresh install against the stand-in: utilcode's SPUtils keeps its prefs across tests. */
+    /**
+     * After each test: the app's two event buses are statics that outlive the test, so the screens
+     * it leaves open would get the next test's events (the drama SDK's start comes with each new
+     * Application, before the next test begins) and send requests with its token.
+     */
+    fun closeAll() {
+        (com.kt.stardrama.utils.dpsdk.Bus::class.java.getDeclaredField("listeners")
+            .apply { isAccessible = true }.get(com.kt.stardrama.utils.dpsdk.Bus.getInstance()) as MutableMap<*, *>).clear()
+        org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance")
+            .apply { isAccessible = true }.set(null, null)
+    }
+
+    /**
+     * A fresh install on a new device against the stand-in: utilcode's SPUtils and DeviceUtils
+     * and the app's LifecycleHandler keep their state in statics across tests.
+     */
     fun fresh(): StubServer {
         com.blankj.utilcode.util.SPUtils.getInstance().clear()
+        com.blankj.utilcode.util.SPUtils.getInstance("Utils").clear()
+        com.blankj.utilcode.util.DeviceUtils::class.java.getDeclaredField("udid")
+            .apply { isAccessible = true }.set(null, null)
+        com.kt.stardrama.utils.LifecycleHandler.sAppState = 0
         return server()
     }
 

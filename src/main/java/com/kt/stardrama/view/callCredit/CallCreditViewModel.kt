@@ -26,6 +26,7 @@ import com.kt.stardrama.utils.NoDoubleClickListener
 import com.kt.stardrama.utils.RxUtils
 import com.kt.stardrama.utils.UdeskUtils
 import com.kt.stardrama.utils.formatToNoZero
+import com.kt.stardrama.utils.formatToPointNum
 import com.kt.stardrama.utils.isLogin
 import com.kt.stardrama.utils.isPhoneOk
 import com.kt.stardrama.utils.startWechatPay
@@ -204,9 +205,8 @@ class CallCreditViewModel : ActivityViewModel() {
      */
     val money: Double
         get() {
-            // Any type other than 3, including type 1, is treated as 100 for the coupon threshold
-            // and the dialog.
             return when (rechargeType.get()) {
+                1 -> 50.0
                 3 -> 200.0
                 else -> 100.0
             }
@@ -401,6 +401,12 @@ class CallCreditViewModel : ActivityViewModel() {
      */
     fun changePrice() {
         when (rechargeType.get()) {
+            1 -> {
+                price = 50 - discount.get()
+                price1.set("￥" + formatToPointNum(price))
+                price2.set("100")
+                price3.set("200")
+            }
             2 -> {
                 // The discounted total replaces the selected tier's label. Example: discount 10 on
                 // type 2 gives price 90.0, and price2 is set to formatToNoZero(90.0).

@@ -286,7 +286,8 @@ class MineViewModel : FragmentViewModel() {
 
     //意见反馈
     val suggestion = View.OnClickListener {
-        ARouter.getInstance().build("/playlet/Suggestion").navigation()
+        // fromType 1: the feedback page asks the server for adviceNum to show its reply red dot
+        ARouter.getInstance().build("/playlet/Suggestion").withInt("fromType", 1).navigation()
     }
 
     val hbClick = View.OnClickListener {

@@ -220,5 +220,23 @@ class PlayletViewModel : FragmentViewModel() {
     }
 
     fun getDramaHistory() {
+        // Before the SDK has started nothing is fetched; the DPStartEvent handler repeats the
+        // fetch once startup succeeds. The row shows at most 6 entries and hides when empty.
+        if (DPSdk.isStartSuccess()) {
+            DPSdk.factory().getDramaHistory(1, Int.MAX_VALUE, object : IDPWidgetFactory.DramaCallback {
+                override fun onSuccess(list: List<DPDrama>?, ext: Map<String, Any>?) {
+                    if ((list?.size ?: 0) >= 6) {
+                        historyList.value = list?.subList(0, 6)
+                    } else {
+                        historyList.value = list
+                    }
+                    isShowHistory.set((list?.size ?: 0) > 0)
+                }
+
+                override fun onError(i: Int, s: String?) {
+
+                }
+            })
+        }
     }
 }

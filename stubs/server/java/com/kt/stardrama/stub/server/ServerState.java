@@ -489,6 +489,17 @@ final class ServerState {
         return new JsonPrimitive(String.valueOf(u.lookAdTimes));
     }
 
+    /** Test hook: the sign-in record of one user. */
+    void setSign(String userId, int days, int lookAdTimes) {
+        for (User u : users) {
+            if (u.id.equals(userId)) {
+                rollSignDay(u);
+                u.signDays = days;
+                u.lookAdTimes = lookAdTimes;
+            }
+        }
+    }
+
     // ---- VIP ----
 
     JsonElement vipList() {
@@ -553,6 +564,14 @@ final class ServerState {
         vi.addProperty("vipType", intOr(plan, "vipType", 1));
         u.vipInfo = vi;
         u.boughtVip = true;
+    }
+
+    /** Test hook: a copy of one VIP order, or null. */
+    JsonObject vipOrder(String orderId) {
+        for (User u : users) {
+            for (JsonObject o : u.vipOrders) if (orderId.equals(str(o, "id"))) return o.deepCopy();
+        }
+        return null;
     }
 
     /** Test hook: marks one unpaid VIP or phone-credit order paid. */
@@ -643,6 +662,28 @@ final class ServerState {
             if (c.get("state").getAsInt() == 1 && time(str(c, "endTime")).isBefore(LocalDateTime.now())) {
                 c.addProperty("state", 10);
                 c.addProperty("canUse", false);
+            }
+        }
+    }
+
+    void setCoupons(String userId, int couponState, int count) {
+        for (User u : users) {
+            if (!u.id.equals(userId)) continue;
+            u.coupons.removeIf(c -> c.get("state").getAsInt() == couponState);
+            for (int i = 0; i < count; i++) {
+                JsonObject c = new JsonObject();
+                c.addProperty("amount", 5.0);
+                c.addProperty("canUse", couponState == 1);
+                c.addProperty("createTime", now());
+                c.addProperty("endTime", LocalDateTime.now().plusDays(couponState == 10 ? -1 : 30).format(TIME));
+                c.addProperty("fullPrice", 50.0);
+                c.addProperty("id", nextId());
+                c.addProperty("state", couponState);
+                c.addProperty("title", "话费券");
+                c.addProperty("type", 6);
+                if (couponState == 2) c.addProperty("useTime", now()); else c.add("useTime", JsonNull.INSTANCE);
+                c.addProperty("userId", u.id);
+                u.coupons.add(c);
             }
         }
     }

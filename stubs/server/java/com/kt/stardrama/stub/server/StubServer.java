@@ -111,10 +111,31 @@ public final class StubServer {
         }
     }
 
+    /** Test hook: this user's sign-in record, as if signDays days were counted and lookAdTimes ads watched today. */
+    public void setSign(String userId, int signDays, int lookAdTimes) {
+        synchronized (state) {
+            state.setSign(userId, signDays, lookAdTimes);
+        }
+    }
+
     /** Test hook: the "pay" value of pay-switch ("1".."4"); null goes back to the seed's value. */
     public void setPaySwitch(String pay) {
         synchronized (state) {
             state.setPaySwitch(pay);
+        }
+    }
+
+    /** Test hook: replaces the user's coupons of this state (1 usable, 2 used, 10 expired) with count phone-credit coupons (满50减5). */
+    public void setCoupons(String userId, int couponState, int count) {
+        synchronized (state) {
+            state.setCoupons(userId, couponState, count);
+        }
+    }
+
+    /** Test hook: a copy of the VIP order with this id (state 0 unpaid, 1 paid; payType 1 WeChat, 2 Alipay), or null. */
+    public JsonObject vipOrder(String orderId) {
+        synchronized (state) {
+            return state.vipOrder(orderId);
         }
     }
 
@@ -150,6 +171,7 @@ public final class StubServer {
         on("/common/signIn/lookAd", r -> s.sign(r.user));
         on("/vip/list", r -> s.vipList());
         on("/vip/tmpl-info", r -> s.vipOffer());
+        on("/vip/permanent-vip-info", r -> s.vipOffer());
         on("/vip/submit", r -> s.submitVip(r.user, r.body));
         on("/vip/open-red-coin", r -> s.openRedCoin(r.user));
         on("/pay/wxpay/app-pay", r -> s.wxPay(r.user, r.body));
