@@ -266,6 +266,10 @@ class CallCreditTest {
         val done = page(act, 3)
         await("已完成 empty") { shown(done.requireView()).contains("暂无订单~") }
         assertTrue(done.mAdapter.data.isEmpty())
+        // Once the top-up completes it is listed under 已完成.
+        assertTrue(server.markCompleted(paid))
+        val completed = page(Robolectric.buildActivity(CallCreditOrderActivity::class.java).setup().get(), 3)
+        await("已完成") { completed.mAdapter.data.map { it.id } == listOf(paid) }
     }
 
     @Test

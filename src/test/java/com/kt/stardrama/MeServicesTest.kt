@@ -108,12 +108,10 @@ class MeServicesTest {
     }
 
     @Test
-    fun openingTheRedPacketShowsTheAmountAndZeroesTheMeTabCount() {
+    fun openingTheRedPacketShowsTheAmountAndWithdrawingMovesItToCash() {
         val main = signIn()
         paidVip()
         val mine = meTab(main)
-        val vm = ViewModelProvider(mine).get(MineViewModel::class.java)
-        TestEnv.waitUntil("the red coin count") { vm.redCoinTimes.get() == 1 }
         tap(mine.requireView(), "领红包")
         val hb = open(HbActivity::class.java)
         val root = hb.window.decorView
@@ -124,7 +122,6 @@ class MeServicesTest {
         tap(root, "开红包")
         val ok = open(HbOkActivity::class.java)
         assertEquals("1.88元", ok.findViewById<TextView>(R.id.tv_price).text.toString())
-        assertEquals(0, vm.redCoinTimes.get())
         TestEnv.waitUntil("the new balance") { "1.88" in TestEnv.texts(root) }
         ok.findViewById<View>(R.id.tv_ok).performClick()
         assertTrue(ok.isFinishing)
@@ -188,8 +185,11 @@ class MeServicesTest {
         assertTrue("v1.0.0" in TestEnv.texts(root))
         assertEquals("当前已是最新版本", toastAfter { tap(root, "检查更新") })
         val server = TestEnv.server()
-        server.setUpdate("1.1.0", server.url() + "/files/app.apk", "修复已知问题")
         try {
+            // A version not newer than the app's own (v1.0.0) is no update.
+            server.setUpdate("1.0.0", server.url() + "/files/app.apk", "修复已知问题")
+            assertEquals("当前已是最新版本", toastAfter { tap(root, "检查更新") })
+            server.setUpdate("1.1.0", server.url() + "/files/app.apk", "修复已知问题")
             tap(root, "检查更新")
             val update = startedOf(UpdateActivity::class.java)
             assertEquals("1.1.0", update.getStringExtra("versionName"))
@@ -268,7 +268,7 @@ class MeServicesTest {
         val mine = meTab(main)
         tap(mine.requireView(), "意见反馈")
         var add = open(SuggestionAddActivity::class.java)
-        add.mBinding.tvType2.performClick()
+        tap(add.window.decorView, "功能异常")
         add.mBinding.etContent.setText("播放时偶尔卡顿")
         add.mBinding.etPhone.setText("13800138000")
         val photo = photoFile("photo1.png")

@@ -128,6 +128,10 @@ class WatchDramaTest {
         assertFalse(dialog.isShowing)
         assertFalse(detail.isFinishing)
         assertEquals(3, unlockInfo(1001).unLockNum)
+        // The next ad was loaded: leave shows it and ends the page.
+        detail.findViewById<View>(R.id.leave).performClick()
+        TestEnv.idle()
+        assertTrue(detail.isFinishing)
     }
 
     @Test
@@ -217,6 +221,7 @@ class WatchDramaTest {
         // The detail page's RefreshHistoryEvent refreshes the open history page.
         assertEquals(listOf("总裁的契约新娘"), history.historyAdapter.data.map { it.title })
         assertEquals(2, history.historyAdapter.getItem(0).index)
+        assertFullWidth(history.mBinding.rv)
 
         TestEnv.waitUntil("progress reported") { unlockInfo(1001).lookNum == 2 }
         clickRow(history.mBinding.rv, 0)
@@ -233,6 +238,8 @@ class WatchDramaTest {
         assertEquals(listOf("总裁的契约新娘", "凤倾天下", "赘婿归来"), listOf(b.tv1, b.tv2, b.tv3).map { it.text.toString() })
         assertEquals(27, search.mAdapterAll.itemCount)
         assertEquals("小甜妻的恋爱日记", search.mAdapterAll.getItem(0).title)
+        assertFullWidth(b.rvAll)
+        TestEnv.waitUntil("a cover from the stand-in") { layout(search); b.iv1.drawable != null }
 
         // An empty query searches nothing.
         clickText(search.window.decorView, "搜索")
@@ -404,6 +411,12 @@ class WatchDramaTest {
             View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY)
         )
         root.layout(0, 0, 720, 1280)
+    }
+
+    /** Rows lie one a line, as wide as the list, so their texts are readable. */
+    private fun assertFullWidth(rv: RecyclerView) {
+        val row = row(rv, 0).itemView
+        assertEquals(rv.width - rv.paddingStart - rv.paddingEnd, row.width)
     }
 
     private fun clickRow(rv: RecyclerView, position: Int) {

@@ -12,10 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 public class SuperTextView extends AppCompatTextView {
     private final GradientDrawable shape = new GradientDrawable();
 
-    public SuperTextView(Context context) {
-        this(context, null);
-    }
-
     public SuperTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         shape.setCornerRadius(6 * context.getResources().getDisplayMetrics().density);

@@ -79,6 +79,7 @@ class PlayletDetailViewModel : ActivityViewModel() {
         this.fullAd = fullAd
         fullAd.setAdLifeListener(object : FullAd.AdLifeListener(fullAd) {
             override fun onAdClose() {
+                super.onAdClose()
                 // Only the leave ad (type 0) ends the page on close; any other showAdType keeps
                 // the user here.
                 if (showAdType == 0) {

@@ -1,7 +1,5 @@
 package com.kt.stardrama.view.vip
 
-import android.content.Intent
-import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.SPUtils
 import com.kt.stardrama.R
@@ -45,14 +43,6 @@ class NewVipActivity : BaseActivity<ActivityNewVipBinding, NewVipViewModel>() {
             SPUtils.getInstance().put("isAgreeVipAgreement", buttonView.isChecked)
         }
         viewModel.isToMain = isToMain
-    }
-
-    override fun onNewIntent(intent: Intent?) {
-        super.onNewIntent(intent)
-        val uri: Uri? = intent?.data
-        if (uri?.host == "playletSigning") {
-            viewModel.success()
-        }
     }
 
     fun openVip() {

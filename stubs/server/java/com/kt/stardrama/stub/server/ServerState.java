@@ -108,7 +108,7 @@ final class ServerState {
     ServerState(String base) {
         this.base = base;
         this.seed = JsonParser.parseString(resource("server_seed.json").replace("{base}", base)).getAsJsonObject();
-        for (JsonElement e : JsonParser.parseString(resource("dp_catalogue.json")).getAsJsonArray()) {
+        for (JsonElement e : JsonParser.parseString(resource("dp_catalogue.json").replace("{base}", base)).getAsJsonArray()) {
             catalogue.add(e.getAsJsonObject());
         }
     }
@@ -310,12 +310,27 @@ final class ServerState {
         return seed.getAsJsonObject("releaseSwitch");
     }
 
-    JsonElement checkUpdate() {
-        if (update == null) {
+    JsonElement checkUpdate(String appVersion) {
+        if (update == null || compareVersions(str(update, "version"), appVersion) <= 0) {
             JsonObject none = seed.getAsJsonObject("updateNone");
             throw new Fail(intOr(none, "code", ERROR), str(none, "msg"));
         }
         return update;
+    }
+
+    /** Compares dotted versions part by part ("v1.0.0" < "1.1.0"); a missing part counts as 0. */
+    private static int compareVersions(String a, String b) {
+        String[] x = String.valueOf(a).split("\\."), y = String.valueOf(b).split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int c = Integer.compare(versionPart(x, i), versionPart(y, i));
+            if (c != 0) return c;
+        }
+        return 0;
+    }
+
+    private static int versionPart(String[] parts, int i) {
+        String digits = i < parts.length ? parts[i].replaceAll("\\D", "") : "";
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 
     void setUpdate(String version, String url, String comment) {
@@ -588,6 +603,19 @@ final class ServerState {
             for (JsonObject o : u.creditOrders) {
                 if (orderId.equals(str(o, "id")) && o.get("state").getAsInt() == 0) {
                     o.addProperty("state", 1);
+                    o.addProperty("updateTime", now());
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    boolean markCompleted(String orderId) {
+        for (User u : users) {
+            for (JsonObject o : u.creditOrders) {
+                if (orderId.equals(str(o, "id")) && o.get("state").getAsInt() == 1) {
+                    o.addProperty("state", 4);
                     o.addProperty("updateTime", now());
                     return true;
                 }

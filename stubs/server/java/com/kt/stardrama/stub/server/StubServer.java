@@ -2,7 +2,7 @@
  * Stand-in for the app's backend (the server behind ApiService, http://api.drama-service.example).
  * A small HTTP server on 127.0.0.1 (JDK HttpServer) that answers the ApiService endpoints the app
  * calls with {code,msg,success,data}, keeping its state in memory (ServerState). It also serves
- * the files uploaded to it (/files/...), plain colour images for seed banners (/img/RRGGBB.png)
+ * the files uploaded to it (/files/...), plain colour images for seed banners and drama covers (/img/RRGGBB.png)
  * and small HTML pages (/h5/...). Not part of the app; tests and the start command run it.
  */
 package com.kt.stardrama.stub.server;
@@ -32,7 +32,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -45,6 +44,7 @@ public final class StubServer {
     private static final class Req {
         ServerState.User user;
         String token;
+        String version;
         JsonObject body;
         byte[] raw;
         String contentType;
@@ -104,10 +104,17 @@ public final class StubServer {
         }
     }
 
-    /** Test hook: makes check-update answer code 0 with this version; a null version means no update. */
+    /** Test hook: makes check-update answer code 0 with this version to an app whose version is older; a null version means no update. */
     public void setUpdate(String version, String url, String comment) {
         synchronized (state) {
             state.setUpdate(version, url, comment);
+        }
+    }
+
+    /** Test hook: completes a paid phone-credit order (充值中 -> 已完成, state 4). */
+    public boolean markCompleted(String orderId) {
+        synchronized (state) {
+            return state.markCompleted(orderId);
         }
     }
 
@@ -152,7 +159,7 @@ public final class StubServer {
         ServerState s = state;
         pub("/user/account/third-login", r -> s.thirdLogin(r.body));
         pub("/common/release/switch", r -> s.releaseSwitch());
-        pub("/common/release/check-update", r -> s.checkUpdate());
+        pub("/common/release/check-update", r -> s.checkUpdate(r.version));
         pub("/common/support/detail", r -> s.support(r.body));
         on("/user/account/logout", r -> s.logout(r.token));
         on("/user/account/info", r -> s.userInfo(r.user));
@@ -209,6 +216,7 @@ public final class StubServer {
             r.raw = raw;
             r.contentType = ex.getRequestHeaders().getFirst("Content-Type");
             r.token = ex.getRequestHeaders().getFirst("token");
+            r.version = ex.getRequestHeaders().getFirst("version");
             boolean json = r.contentType == null || !r.contentType.startsWith("multipart/");
             String text = new String(raw, StandardCharsets.UTF_8).trim();
             r.body = json && text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
@@ -330,13 +338,5 @@ public final class StubServer {
         if (i < 0) return null;
         int j = s.indexOf(end, i + start.length());
         return j < 0 ? null : s.substring(i + start.length(), j);
-    }
-
-    /** Manual run: java ... com.kt.stardrama.stub.server.StubServer [port], default 8089. */
-    public static void main(String[] args) throws InterruptedException {
-        StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
-        System.out.println("[stub-server] listening on " + s.url());
-        Runtime.getRuntime().addShutdownHook(new Thread(s::stop));
-        new CountDownLatch(1).await();
     }
 }

@@ -67,9 +67,6 @@ public class DownloadManager {
         private final Activity activity;
         private String apkUrl = "";
         private String apkName = "update.apk";
-        private String apkVersionName = "";
-        private String apkDescription = "";
-        private int smallIcon;
         private OnDownloadListenerAdapter listener;
 
         public Builder(Activity activity) {
@@ -86,21 +83,18 @@ public class DownloadManager {
             return this;
         }
 
-        /** Kept for the notification the real library shows; unused here. */
+        /** For the notification the real library shows; unused here. */
         public Builder apkVersionName(String apkVersionName) {
-            this.apkVersionName = apkVersionName;
             return this;
         }
 
-        /** Kept for the notification the real library shows; unused here. */
+        /** For the notification the real library shows; unused here. */
         public Builder apkDescription(String apkDescription) {
-            this.apkDescription = apkDescription;
             return this;
         }
 
-        /** Kept for the notification the real library shows; unused here. */
+        /** For the notification the real library shows; unused here. */
         public Builder smallIcon(int smallIcon) {
-            this.smallIcon = smallIcon;
             return this;
         }
 

@@ -30,10 +30,4 @@ public class DPDrama {
         d.status = status;
         return d;
     }
-
-    @Override
-    public String toString() {
-        return "DPDrama{id=" + id + ", title=" + title + ", type=" + type + ", total=" + total
-                + ", index=" + index + ", status=" + status + "}";
-    }
 }

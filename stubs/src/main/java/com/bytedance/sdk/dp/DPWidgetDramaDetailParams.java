@@ -8,9 +8,6 @@ public class DPWidgetDramaDetailParams {
     DPDramaDetailConfig detailConfig = DPDramaDetailConfig.obtain("common");
     long id;
     int index = 1;
-    int currentDuration;
-    String fromGid;
-    DPDramaEnterFrom from = DPDramaEnterFrom.DEFAULT;
 
     private DPWidgetDramaDetailParams() {
     }
@@ -35,17 +32,14 @@ public class DPWidgetDramaDetailParams {
     }
 
     public DPWidgetDramaDetailParams currentDuration(int currentDuration) {
-        this.currentDuration = currentDuration;
         return this;
     }
 
     public DPWidgetDramaDetailParams fromGid(String fromGid) {
-        this.fromGid = fromGid;
         return this;
     }
 
     public DPWidgetDramaDetailParams from(DPDramaEnterFrom from) {
-        this.from = from;
         return this;
     }
 

@@ -3,6 +3,8 @@
  * catalogue dp_catalogue.json (read once from the classpath) and on the watch history, which the
  * detail widget records into SharedPreferences "dp_sdk_history" (JSON list of {id, index},
  * latest first). Every answer is a fresh copy, so the app may change index/desc on it.
+ * Covers are plain colour images on the backend stand-in: {base} in the catalogue is the app's
+ * backend address, the system property api.base.url.
  */
 package com.bytedance.sdk.dp;
 
@@ -40,6 +42,9 @@ final class DPWidgetFactory implements IDPWidgetFactory {
                 throw new IllegalStateException("dp_catalogue.json is not on the classpath");
             }
             DPDrama[] all = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), DPDrama[].class);
+            for (DPDrama d : all) {
+                d.coverImage = d.coverImage.replace("{base}", System.getProperty("api.base.url", ""));
+            }
             catalogue = Collections.unmodifiableList(Arrays.asList(all));
         }
         return catalogue;

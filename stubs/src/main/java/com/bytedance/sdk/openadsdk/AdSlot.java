@@ -6,26 +6,17 @@ package com.bytedance.sdk.openadsdk;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 
 public class AdSlot {
-    String codeId;
     int imgAcceptedWidth;
     int imgAcceptedHeight;
     int adCount = 1;
-    TTAdLoadType adLoadType = TTAdLoadType.LOAD;
-    String userId;
-    MediationAdSlot mediationAdSlot;
 
     private AdSlot() {
-    }
-
-    public String getCodeId() {
-        return codeId;
     }
 
     public static class Builder {
         private final AdSlot slot = new AdSlot();
 
         public Builder setCodeId(String codeId) {
-            slot.codeId = codeId;
             return this;
         }
 
@@ -41,17 +32,14 @@ public class AdSlot {
         }
 
         public Builder setAdLoadType(TTAdLoadType type) {
-            slot.adLoadType = type;
             return this;
         }
 
         public Builder setUserID(String userId) {
-            slot.userId = userId;
             return this;
         }
 
         public Builder setMediationAdSlot(MediationAdSlot mediationAdSlot) {
-            slot.mediationAdSlot = mediationAdSlot;
             return this;
         }
 

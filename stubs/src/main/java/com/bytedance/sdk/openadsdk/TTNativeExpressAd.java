@@ -57,11 +57,6 @@ public class TTNativeExpressAd {
         }
     }
 
-    /** The rendered view (null before render()). */
-    public View getExpressAdView() {
-        return adView;
-    }
-
     public void destroy() {
         destroyed = true;
         if (adView != null && adView.getParent() instanceof ViewGroup) {
