@@ -49,7 +49,7 @@ object TestEnv {
         com.blankj.utilcode.util.DeviceUtils::class.java.getDeclaredField("udid")
             .apply { isAccessible = true }.set(null, null)
         com.kt.stardrama.utils.LifecycleHandler.sAppState = 0
-        return server()
+        return server().also { it.fail() }
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -61,6 +61,8 @@ public final class StubServer {
     private final Map<String, Route> routes = new HashMap<>();
     /** Endpoints answered without a token (the splash needs them before the sign-in). */
     private final Set<String> open = new HashSet<>();
+    /** Endpoints that answer HTTP 500 (see {@link #fail}). */
+    private final Set<String> failing = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -139,6 +141,12 @@ public final class StubServer {
         }
     }
 
+    /** Test hook: these endpoints (e.g. "/coupon/paging") answer HTTP 500, as a broken network or server would; no paths clears it. */
+    public void fail(String... paths) {
+        failing.clear();
+        for (String p : paths) failing.add(API + p);
+    }
+
     /** Test hook: a copy of the VIP order with this id (state 0 unpaid, 1 paid; payType 1 WeChat, 2 Alipay), or null. */
     public JsonObject vipOrder(String orderId) {
         synchronized (state) {
@@ -208,6 +216,10 @@ public final class StubServer {
                 return;
             }
             Route route = routes.get(path);
+            if (failing.contains(path)) {
+                reply(ex, 500, answer(500, "服务器错误", JsonNull.INSTANCE));
+                return;
+            }
             if (route == null) {
                 reply(ex, 404, answer(404, "接口不存在", JsonNull.INSTANCE));
                 return;
