@@ -140,8 +140,9 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ActivityViewModel> : AppCo
      * 显示数据加载中的弹窗
      */
     fun showLoadingDialog() {
-        // Each call builds a new popup and replaces the stored reference. stopLoadingDialog
-        // dismisses only the last one.
+        // Each call builds a new popup and closes the one it replaces, so stopLoadingDialog
+        // leaves none open.
+        loadingDialog?.dismiss()
         loadingDialog = XPopup.Builder(this)
                 .dismissOnBackPressed(false)
                 .asLoading("", R.layout.xpop_center_loading, LoadingPopupView.Style.Spinner)

@@ -21,7 +21,9 @@ abstract class FragmentViewModel : ViewModel() {
     private var loadingDialog: LoadingPopupView? = null
 
     fun showLoadingDialog() {
-        // Built on the host activity, so this is only valid while the fragment is attached.
+        // Built on the host activity, so this is only valid while the fragment is attached. A
+        // popup from an earlier call is closed first, so stopLoadingDialog leaves none open.
+        loadingDialog?.dismiss()
         loadingDialog = XPopup.Builder(context.activity)
                 .dismissOnBackPressed(false)
                 .asLoading("", LoadingPopupView.Style.ProgressBar)
@@ -35,8 +37,8 @@ abstract class FragmentViewModel : ViewModel() {
 
     fun stopLoadingDialog() {
         if (loadingDialog != null) {
-            // Dismisses only the most recent popup from showLoadingDialog. Doing nothing when
-            // there is none is harmless.
+            // showLoadingDialog keeps at most one popup open, and this closes it. Doing nothing
+            // when there is none is harmless.
             loadingDialog!!.dismiss()
         }
     }

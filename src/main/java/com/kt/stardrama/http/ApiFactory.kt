@@ -17,7 +17,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object ApiFactory {
     // The backend address: the system property api.base.url, or the app's own server by default
-    private val baseUrl: String = System.getProperty("api.base.url", "http://api.drama-service.example")
+    private val baseUrl: String = System.getProperty("api.base.url", "https://api.drama-service.example")
     val service by lazy { retrofit().create(ApiService::class.java) }
 
     val noExceptionservice by lazy { noExceptionretrofit().create(ApiService::class.java) }
@@ -61,7 +61,7 @@ object ApiFactory {
     internal fun adRetrofit(): Retrofit {
         return Retrofit.Builder()
             .client(tmdbClient)
-            .baseUrl("http://adx.tuia.cn")
+            .baseUrl("https://adx.tuia.cn")
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(ResponseConvertFactory(GsonConverterFactory.create()))
             .build()

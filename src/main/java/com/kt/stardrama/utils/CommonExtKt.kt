@@ -48,10 +48,13 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import java.io.File
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
 
 public fun getAppStateName(context: Context): String {
     var packageName = context.packageName
@@ -143,7 +146,8 @@ public fun getUserId1(): String {
 
 //保留两位小数（向下取整）
 public fun getNoMoreThanTwoDigits(number: Double): Double {
-    val formater = DecimalFormat("0.##")
+    // A fixed '.' separator, so toDouble can read the text back in every device locale.
+    val formater = DecimalFormat("0.##", DecimalFormatSymbols(Locale.US))
     // FLOOR truncates toward negative infinity. For example, 1.239 gives 1.23 and -1.231 gives
     // -1.24. The "0.##" pattern also drops trailing zeros, so 2.50 gives 2.5.
     formater.roundingMode = RoundingMode.FLOOR
@@ -394,7 +398,8 @@ public fun getCountdown1(millisecond: Long):String {
         // Rounds up to the next whole second before formatting. For example, 61500 ms becomes
         // 62000 and shows "01:02", and an exact 61000 also gains a second and shows "01:02".
         calendar.timeInMillis = millisecond + (1000L - millisecond % 1000L)
-        val str = SimpleDateFormat("mm:ss").format(calendar.time)
+        // Formatted in UTC, so the device's time zone offset is not added to the duration.
+        val str = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(calendar.time)
         return str
     } catch (e: ParseException) {
         e.printStackTrace()

@@ -41,7 +41,7 @@ public class FullAd {
 
     public void showAd(){
         // Only true before the constructor has run loadFeedAd. After that, showAd does nothing
-        // until an ad has arrived.
+        // until an ad has arrived; after a failed load it starts a new one for a later showAd.
         if(mAdLoadListener == null){
             return;
         }
@@ -56,6 +56,7 @@ public class FullAd {
 
     public static class AdLoadListener implements TTAdNative.FullScreenVideoAdListener {
         private TTFullScreenVideoAd mAd;
+        private boolean mFailed;
         private final Activity mActivity;
         private final FullAd mContext;
 
@@ -68,6 +69,7 @@ public class FullAd {
         @Override
         public void onError(int code, String message) {
             Log.e("AdLoadListener","Callback --> onError: " + code + ", " + message);
+            mFailed = true;
             if (mContext.adLifeListener != null) {
                 mContext.adLifeListener.onAdeError();
             }
@@ -105,6 +107,7 @@ public class FullAd {
 
         public void showAd(TTAdConstant.RitScenes ritScenes, String scenes_test) {
             if (mAd == null) {
+                if (mFailed) mContext.loadFeedAd();
                 return;
             }
             mAd.showFullScreenVideoAd(mActivity, ritScenes, scenes_test);

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (the server behind ApiService, http://api.drama-service.example).
+ * Stand-in for the app's backend (the server behind ApiService, https://api.drama-service.example).
  * A small HTTP server on 127.0.0.1 (JDK HttpServer) that answers the ApiService endpoints the app
  * calls with {code,msg,success,data}, keeping its state in memory (ServerState). It also serves
  * the files uploaded to it (/files/...), plain colour images for seed banners and drama covers (/img/RRGGBB.png)

@@ -2,6 +2,8 @@
  * Stand-in for the ByteDance/Pangle ad SDK (com.bytedance.sdk.openadsdk): the ad loader. Every load
  * succeeds: the listener gets its ad(s) on the main thread right after the call returns (posted,
  * so the caller can finish setting up first), as many as the slot's ad count (at least one).
+ * Test hook: failNextLoads makes that many full-screen video loads report onError instead, as a
+ * load without network would.
  */
 package com.bytedance.sdk.openadsdk;
 
@@ -13,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TTAdNative {
+    public static int failNextLoads;
     private final Context context;
     private final Handler main = new Handler(Looper.getMainLooper());
 
@@ -42,6 +45,11 @@ public class TTAdNative {
 
     public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
         main.post(() -> {
+            if (failNextLoads > 0) {
+                failNextLoads--;
+                listener.onError(-1, "network error");
+                return;
+            }
             TTFullScreenVideoAd ad = new TTFullScreenVideoAd();
             listener.onFullScreenVideoAdLoad(ad);
             listener.onFullScreenVideoCached(ad);
