@@ -29,6 +29,9 @@ class CallCreditOrderAdapter : BaseQuickAdapter<CallCreditOrderRecord, BaseDataB
                 // states.
                 EventBus.getDefault().post(EventRefreshCallOrderList())
             }
+        } else {
+            // A recycled row stops the countdown of the order it showed before.
+            holder.dataBinding?.countDownCcv?.start(0)
         }
         val iv1 = holder.dataBinding?.iv1
         // For refType 1 the row shows the item's image; other types show a fixed credit icon.

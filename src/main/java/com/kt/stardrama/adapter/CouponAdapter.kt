@@ -28,7 +28,7 @@ class CouponAdapter : BaseMultiItemQuickAdapter<CouponRecordBean, BaseViewHolder
             holder.setTextColor(R.id.use_stv, Color.parseColor("#B4B4B4"))
         } else {
             holder.setImageResource(R.id.iv_coupon, R.drawable.bg_coupon2)
-            // Content text color is not reset in this branch.
+            holder.setTextColor(R.id.content_tv, Color.parseColor("#333333"))
             holder.setTextColor(R.id.use_stv, Color.WHITE)
         }
         if (item.state == 1) {

@@ -441,7 +441,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
 
 
                     // read vm.pay0.get() == "支付宝"
-                    vmPay0IsZfb = (vmPay0Get) == ("支付宝");
+                    vmPay0IsZfb = java.util.Objects.equals(vmPay0Get, "支付宝");
 
             if((dirtyFlags & 0xc08L) != 0) {
                 if(vmPay0IsZfb) {
@@ -546,7 +546,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
 
 
                     // read vm.pay1.get() == "支付宝"
-                    vmPay1IsZfb = (vmPay1Get) == ("支付宝");
+                    vmPay1IsZfb = java.util.Objects.equals(vmPay1Get, "支付宝");
 
             if((dirtyFlags & 0xd00L) != 0) {
                 if(vmPay1IsZfb) {

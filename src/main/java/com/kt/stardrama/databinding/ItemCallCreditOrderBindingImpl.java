@@ -206,7 +206,7 @@ public class ItemCallCreditOrderBindingImpl extends ItemCallCreditOrderBinding {
             }
 
                 // read item.stateStr == "待支付"
-                stateWaitPay = stateStr == "待支付";
+                stateWaitPay = java.util.Objects.equals(stateStr, "待支付");
             // read item.isShowService ? View.VISIBLE : View.GONE
             serviceVisibility = itemIsShowService ? View.VISIBLE : View.GONE;
             // read item.refType == 1
@@ -261,7 +261,7 @@ public class ItemCallCreditOrderBindingImpl extends ItemCallCreditOrderBinding {
                 }
 
                 // read item.stateStr == "充值中"
-                stateRecharging = stateStr == "充值中";
+                stateRecharging = java.util.Objects.equals(stateStr, "充值中");
             if((dirtyFlags & 0x40L) != 0) {
                 if(stateRecharging) {
                         dirtyFlags |= 0x20L;
@@ -279,7 +279,7 @@ public class ItemCallCreditOrderBindingImpl extends ItemCallCreditOrderBinding {
                 }
 
                 // read item.stateStr == "已完成"
-                stateFinished = stateStr == "已完成";
+                stateFinished = java.util.Objects.equals(stateStr, "已完成");
             if((dirtyFlags & 0x10L) != 0) {
                 if(stateFinished) {
                         dirtyFlags |= 0x200L;
@@ -297,7 +297,7 @@ public class ItemCallCreditOrderBindingImpl extends ItemCallCreditOrderBinding {
                 }
 
                 // read item.stateStr == "退款成功"
-                stateRefunded = stateStr == "退款成功";
+                stateRefunded = java.util.Objects.equals(stateStr, "退款成功");
             if((dirtyFlags & 0x100L) != 0) {
                 if(stateRefunded) {
                         dirtyFlags |= 0x8000L;
@@ -310,7 +310,7 @@ public class ItemCallCreditOrderBindingImpl extends ItemCallCreditOrderBinding {
         if ((dirtyFlags & 0x4000L) != 0) {
 
                 // read item.stateStr == "充值失败"
-                boolean stateRechargeFailed = stateStr == "充值失败";
+                boolean stateRechargeFailed = java.util.Objects.equals(stateStr, "充值失败");
             if((dirtyFlags & 0x4000L) != 0) {
                 if(stateRechargeFailed) {
                         dirtyFlags |= 0x8L;

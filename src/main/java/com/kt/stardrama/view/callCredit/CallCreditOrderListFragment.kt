@@ -182,8 +182,12 @@ class CallCreditOrderListFragment : BaseFragment<FragmentCallCreditOrderBinding,
                         message.obj = result;
                         mHandler.sendMessage(message)
                     }
+                }else{
+                    ToastUtils.showShort("支付失败")
                 }
-            },{})
+            },{
+                ToastUtils.showShort("支付失败")
+            })
     }
 
     fun success(payTypeStr: String){

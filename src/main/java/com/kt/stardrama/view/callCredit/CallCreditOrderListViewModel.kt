@@ -31,8 +31,8 @@ class CallCreditOrderListViewModel(val type: String,val index: Int, val callback
 
     fun getOrderList(state:Int, isLoadMore: Boolean){
         if(isLoadMore){
-            // The page counter advances before the request and is not rolled back on failure, so a
-            // retry asks for the next page.
+            // The page counter advances before the request and is rolled back on failure, so a
+            // retry asks for the same page.
             current++
         }else{
             current = 1
@@ -55,6 +55,7 @@ class CallCreditOrderListViewModel(val type: String,val index: Int, val callback
                     callback.onOrderListCallback(it.data!!.records, isLoadMore)
                 }else{
                     if(isLoadMore){
+                        current--
                         callback.loadMoreFail()
                     }else{
                         callback.refreshError()
@@ -63,6 +64,7 @@ class CallCreditOrderListViewModel(val type: String,val index: Int, val callback
                 }
             },{
                 if(isLoadMore){
+                    current--
                     callback.loadMoreFail()
                 }else{
                     callback.refreshError()

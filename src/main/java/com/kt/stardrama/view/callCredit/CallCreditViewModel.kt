@@ -352,7 +352,7 @@ class CallCreditViewModel : ActivityViewModel() {
                     autoSelect()
                 }
             }, {
-
+                changePrice()
             })
     }
 

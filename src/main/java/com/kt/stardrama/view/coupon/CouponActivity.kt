@@ -112,10 +112,9 @@ class CouponActivity : BaseActivity<ActivityCouponBinding, CouponViewModel>() {
 
     /**
      * Called by a fragment after a refresh to show the total, e.g. type 1 with num 4 gives
-     * "已使用(4)". A zero total leaves the earlier label unchanged.
+     * "已使用(4)". A zero total shows the label without a count.
      */
     fun refresh(num: Int, type: Int) {
-        if (num == 0) return
         val s = when (type) {
             0 -> t0
             1 -> t1
@@ -123,7 +122,7 @@ class CouponActivity : BaseActivity<ActivityCouponBinding, CouponViewModel>() {
             else -> ""
         }
         // Only types 0 to 2 are valid here; any other type would index past the three titles.
-        titles[type] = "$s($num)"
+        titles[type] = if (num == 0) s else "$s($num)"
         commonNavigator.notifyDataSetChanged()
     }
 }

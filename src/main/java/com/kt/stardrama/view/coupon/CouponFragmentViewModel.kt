@@ -25,8 +25,8 @@ class CouponFragmentViewModel(val type: Int, val callback: OnCouponCallback) : F
 
     fun getCouponPaging(isLoadMore: Boolean) {
         if (isLoadMore) {
-            // Load-more moves to the next page; a refresh resets to page 1. The counter is
-            // advanced before the request, so a failed load-more still leaves it advanced.
+            // Load-more moves to the next page; a refresh resets to page 1. A failed load-more
+            // steps the counter back, so a retry asks for the same page.
             current++
         } else {
             current = 1
@@ -52,6 +52,7 @@ class CouponFragmentViewModel(val type: Int, val callback: OnCouponCallback) : F
                     callback.onCouponCallback(it.data, isLoadMore)
                 } else {
                     if (isLoadMore) {
+                        current--
                         callback.loadMoreFail()
                     } else {
                         callback.refreshError()
@@ -59,6 +60,7 @@ class CouponFragmentViewModel(val type: Int, val callback: OnCouponCallback) : F
                 }
             }, {
                 if (isLoadMore) {
+                    current--
                     callback.loadMoreFail()
                 } else {
                     callback.refreshError()
