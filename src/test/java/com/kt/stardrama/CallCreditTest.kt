@@ -7,10 +7,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.google.gson.JsonObject
 import com.kt.stardrama.bean.CallCreditOrderRecord
 import com.kt.stardrama.bean.CouponRecordBean
@@ -99,10 +102,13 @@ class CallCreditTest {
         val act = Robolectric.buildActivity(CallCreditActivity::class.java).setup().get()
         val p2 = act.findViewById<TextView>(R.id.tv_price2)
         await("coupon chosen") { p2.text == "90" }
+        // The chosen coupon is marked, also when its id was built at run time.
+        vm(act).selectId = String(vm(act).selectId.toCharArray())
 
         clickText(act.window.decorView, "优惠券")
         var dialog = TestEnv.latestDialog()
         val rows = rowsOf(dialog.findViewById(R.id.rv), 3)
+        assertEquals(rows.map { shown(it).contains("满100元") }, rows.map { icons(it).contains(R.drawable.ic_coupon_call_select) })
         // 满200 is above the 100 chosen: tapping it changes nothing.
         rows.first { shown(it).contains("满200元") }.performClick()
         TestEnv.idle()
@@ -282,6 +288,27 @@ class CallCreditTest {
         rv.scrollToPosition(all.mAdapter.itemCount - 1)
         await("second page") { all.mAdapter.data.size == 21 }
         assertEquals(21, all.mAdapter.data.map { it.id }.toSet().size)
+    }
+
+    @Test
+    fun aFailedLoadMoreIsRetriedFromTheSamePage() {
+        server.setCoupons(userId, 1, 21)
+        repeat(21) { submit(2) }
+        val usable = coupon(Robolectric.buildActivity(CouponActivity::class.java).setup().get(), 0)
+        val all = page(Robolectric.buildActivity(CallCreditOrderActivity::class.java).setup().get(), 0)
+        fun retry(path: String, rv: RecyclerView, adapter: BaseQuickAdapter<*, *>) {
+            await("$path first page") { adapter.data.size == 20 }
+            server.fail(path)
+            rv.scrollToPosition(adapter.itemCount - 1)
+            await("$path fails") { adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
+            server.fail()
+            val retryRow = adapter.itemCount - 1 // the load-more row: a tap retries
+            await("$path retry row") { rv.findViewHolderForAdapterPosition(retryRow) != null }
+            rv.findViewHolderForAdapterPosition(retryRow)!!.itemView.performClick()
+            await("$path second page") { adapter.data.size == 21 }
+        }
+        retry("/coupon/paging", usable.requireView().findViewById(R.id.rv), usable.mAdapter)
+        retry("/rechargeMobile/order/paging", all.requireView().findViewById(R.id.order_rv), all.mAdapter)
     }
 
     @Test
@@ -596,6 +623,9 @@ class CallCreditTest {
         else listOfNotNull((root as? TextView)?.text?.toString())
 
     private fun shown(act: Activity) = shown(act.window.decorView)
+
+    private fun icons(v: View): List<Int> = if (v is ViewGroup) (0 until v.childCount).flatMap { icons(v.getChildAt(it)) }
+        else listOfNotNull((v as? ImageView)?.drawable?.let { shadowOf(it).createdFromResId })
 
     private fun editText(v: View): EditText? =
         v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { editText(g.getChildAt(it)) } }

@@ -118,6 +118,13 @@ class VipPurchaseTest {
         payRows(vip)[1].performClick()
         TestEnv.idle()
         assertEquals(listOf(R.drawable.ic_check_no, R.drawable.ic_check_yes), payRows(vip).map { drawableRes(it.getChildAt(2)) })
+        // Names that arrive as strings built at run time get the same icons, in either order.
+        for (names in listOf(listOf("微信支付", "支付宝"), listOf("支付宝", "微信支付"))) {
+            vm(vip).pay0.set(String(names[0].toCharArray()))
+            vm(vip).pay1.set(String(names[1].toCharArray()))
+            TestEnv.idle()
+            assertEquals(names.map { if (it == "支付宝") R.drawable.ic_zfb else R.drawable.ic_wx_pay }, payRows(vip).map { drawableRes(it.getChildAt(0)) })
+        }
     }
 
     @Test
