@@ -15,6 +15,8 @@ import cn.udesk.activity.UdeskChatActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.SPUtils
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.kt.stardrama.adapter.CommentImageAdapter
@@ -335,7 +337,14 @@ class MeServicesTest {
         TestEnv.waitUntil("the first page") { list.mAdapter.data.size == 20 }
         assertEquals("反馈21", list.mAdapter.data[0].content)
         val rv = layOut(list.mBinding.recyclerView)
+        // A failed page shows the retry footer; tapping it asks that page again.
+        TestEnv.server().fail("/common/advice/paging")
         rv.scrollToPosition(list.mAdapter.itemCount - 1)
+        TestEnv.waitUntil("the failed page") { layOut(rv); list.mAdapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
+        TestEnv.server().fail()
+        rv.scrollToPosition(list.mAdapter.itemCount - 1)
+        TestEnv.waitUntil("the retry footer") { rv.findViewHolderForAdapterPosition(list.mAdapter.itemCount - 1) != null }
+        rv.findViewHolderForAdapterPosition(list.mAdapter.itemCount - 1)!!.itemView.performClick()
         TestEnv.waitUntil("the second page") { layOut(rv); list.mAdapter.data.size == 21 }
         assertEquals("反馈1", list.mAdapter.data[20].content)
     }
@@ -365,6 +374,12 @@ class MeServicesTest {
         val dialog = TestEnv.latestDialog()
         val confirm = dialog.findViewById<TextView>(R.id.tv_confirm)
         assertEquals("99", dialog.findViewById<TextView>(R.id.tv_day).text.toString())
+        assertEquals("看视频签到（4/5）", confirm.text.toString())
+        // A reward the ad SDK flags not valid counts no view.
+        TTRewardVideoAd.rewardValid = false
+        userTap(confirm)
+        TTRewardVideoAd.rewardValid = true
+        runCatching { TestEnv.waitUntil("", 1000) { confirm.text.toString() != "看视频签到（4/5）" } }
         assertEquals("看视频签到（4/5）", confirm.text.toString())
         userTap(confirm)
         TestEnv.waitUntil("99 days") { confirm.text.toString() == "联系客服" }
@@ -418,6 +433,10 @@ class MeServicesTest {
         assertEquals(4, photos.getImageCount())
         assertTrue(photos.hasDefaultImage())
         b.etPhone.setText("13800138000")
+        TestEnv.server().fail("/common/advice/save")
+        assertEquals("提交失败，请重试", submit())
+        assertFalse(TestEnv.latestDialog().isShowing)
+        TestEnv.server().fail()
         b.tvConfirm.performClick()
         TestEnv.waitUntil("the saved feedback") {
             ApiFactory.service.getSuggestionList(JsonObject()).blockingFirst().data.total == 1

@@ -11,6 +11,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.google.gson.JsonObject
 import com.kt.stardrama.bean.UnlockBean
@@ -280,7 +281,16 @@ class WatchDramaTest {
         assertEquals("本集未解锁，解锁后继续观看", player(detail)[2])
         assertEquals("看视频解锁第30集并获得奖励", TestEnv.texts(detail.mBinding.blockView)[0])
 
+        // A reward the ad SDK flags not valid unlocks nothing.
+        TTRewardVideoAd.rewardValid = false
+        watchRewardVideo(controller)
+        TTRewardVideoAd.rewardValid = true
+        assertEquals("本集未解锁，解锁后继续观看", player(detail)[2])
+        assertEquals(29, detail.mAdapter.unlockIndex)
+        assertEquals(29, unlockInfo(1011).unLockNum)
+
         // A reward on the last episode unlocks just that one.
+        playEpisode(detail, 30)
         watchRewardVideo(controller)
         assertEquals(listOf("第十三号房间", "第30集 / 共30集", "播放中"), player(detail))
         assertEquals(30, detail.mAdapter.unlockIndex)

@@ -100,7 +100,6 @@ public class FragmentPlayletAllBindingImpl extends FragmentPlayletAllBinding {
     protected void executeBindings() {
         long dirtyFlags = 0;
         android.view.View.OnClickListener vmClickToSearchMboundView1AndroidViewViewOnClickListener = null;
-        com.kt.stardrama.view.main.PlayletAllViewModel vm = mVm;
 
         // The flags are snapshotted and cleared under the lock, so a setVm during the pass
         // schedules another one.
@@ -108,6 +107,7 @@ public class FragmentPlayletAllBindingImpl extends FragmentPlayletAllBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.kt.stardrama.view.main.PlayletAllViewModel vm = mVm;
 
 
 

@@ -75,8 +75,7 @@ class MineViewModel : FragmentViewModel() {
     }
 
     private fun setSign() {
-        // One rewarded ad is kept for the fragment's life; each valid or invalid reward calls
-        // sign(), and the server decides whether it counts.
+        // One rewarded ad is kept for the fragment's life; each valid reward calls sign().
         val ad = VideoAd(context.requireActivity())
         videoAd = ad
         ad.setVideoAdListener(object : VideoAd.VideoAdListener(ad) {
@@ -86,7 +85,7 @@ class MineViewModel : FragmentViewModel() {
                 extraInfo: Bundle?
             ) {
                 super.onRewardArrived(isRewardValid, rewardType, extraInfo)
-                sign()
+                if (isRewardValid) sign()
             }
         })
     }
@@ -146,7 +145,7 @@ class MineViewModel : FragmentViewModel() {
 
                 }
             }, {
-
+                ToastUtils.showShort("请求失败")
             })
     }
 
@@ -223,7 +222,7 @@ class MineViewModel : FragmentViewModel() {
                     signDialog?.setData(time, day)
                 }
             }, {
-
+                ToastUtils.showShort("请求失败")
             })
     }
 
@@ -345,8 +344,13 @@ class MineViewModel : FragmentViewModel() {
                     context.startActivityForResult(intent, 1)
                 }
             }, {
-
+                ToastUtils.showShort("请求失败")
             })
+    }
+
+    override fun fragmentVmOnDestroyView() {
+        super.fragmentVmOnDestroyView()
+        Bus.getInstance().removeListener(function)
     }
 
     val clearCache = View.OnClickListener {

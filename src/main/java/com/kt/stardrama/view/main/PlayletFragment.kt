@@ -109,4 +109,8 @@ class PlayletFragment : BaseFragment<FragmentPlayletBinding, PlayletViewModel>()
             mAdapter.loadMoreModule.loadMoreComplete()
         }
     }
+
+    override fun loadMoreFail() {
+        mAdapter.loadMoreModule.loadMoreFail()
+    }
 }

@@ -45,7 +45,7 @@ class PlayletNewViewModel : FragmentViewModel(){
     fun getVideoList(){
         ApiFactory.service.getVideoNewList().compose(RxUtils.mainSync())
             .subscribe({
-                // A nonzero code, like a failed request, leaves list unchanged and shows nothing.
+                // A nonzero code leaves list unchanged and shows nothing.
                 if (it.code == 0) {
                     val listData = arrayListOf<DPDrama>()
                     for (s in it.data){
@@ -64,7 +64,9 @@ class PlayletNewViewModel : FragmentViewModel(){
                     }
                     list.value = listData
                 }
-            },{})
+            },{
+                Toast.makeText(context.context,"请求失败",(Toast.LENGTH_SHORT)).show()
+            })
     }
 
     fun requestDrama(dpDrama: DPDrama){
@@ -106,7 +108,9 @@ class PlayletNewViewModel : FragmentViewModel(){
                     PlayletDetailActivity.outerDrama = dpDrama
                     context.startActivityForResult(intent, 1)
                 }
-            },{})
+            },{
+                Toast.makeText(context.context,"请求失败",(Toast.LENGTH_SHORT)).show()
+            })
     }
 
     fun requestDrama(id: Long){

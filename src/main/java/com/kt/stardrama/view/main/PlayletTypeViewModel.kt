@@ -107,7 +107,7 @@ class PlayletTypeViewModel(val type: String) : FragmentViewModel() {
                 }
 
             }) {
-
+                Toast.makeText(context.context, "请求失败", Toast.LENGTH_SHORT).show()
             }
     }
 

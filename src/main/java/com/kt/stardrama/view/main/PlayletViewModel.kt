@@ -33,6 +33,7 @@ class PlayletViewModel : FragmentViewModel() {
 
     interface OnPlayletCallback {
         fun refreshData(list: List<DPDrama>, isLoadMore: Boolean)
+        fun loadMoreFail()
     }
 
     /**
@@ -58,8 +59,7 @@ class PlayletViewModel : FragmentViewModel() {
 
     /**
      * Load-more moves to the next page; a refresh resets to page 1. Current is incremented before
-     * the request and is not rolled back on failure, so a failed page is skipped on the next
-     * load-more.
+     * the request and rolled back when a load-more fails, so the next load-more asks that page again.
      */
     fun getVideoList(isLoadMore: Boolean) {
         if (isLoadMore) {
@@ -99,9 +99,17 @@ class PlayletViewModel : FragmentViewModel() {
                         list.value = mutableListOf
                         getHomeData()
                     }
+                } else if (isLoadMore) {
+                    current--
+                    callback.loadMoreFail()
                 }
             }, {
-
+                Toast.makeText(context.context, "请求失败", Toast.LENGTH_SHORT).show()
+                stopLoadingDialog()
+                if (isLoadMore) {
+                    current--
+                    callback.loadMoreFail()
+                }
             })
     }
 
@@ -140,7 +148,7 @@ class PlayletViewModel : FragmentViewModel() {
                 }
 
             }) {
-
+                Toast.makeText(context.context, "请求失败", Toast.LENGTH_SHORT).show()
             }
     }
 

@@ -578,7 +578,7 @@ class PlayletDetailActivity :
                     extraInfo: Bundle?
                 ) {
                     Log.e(TAG, "onRewardArrived, extra: $extraInfo")
-                    dpWidget?.let {
+                    if (isRewardValid) dpWidget?.let {
                         val hasUnlockIndexMap = mHasUnlockIndexMap.getOrElse(drama.id) {
                             mutableListOf()
                         }

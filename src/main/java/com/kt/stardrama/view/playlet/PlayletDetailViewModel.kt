@@ -5,6 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.applog.AppLog
 import com.google.gson.JsonObject
 import com.kt.stardrama.base.ActivityViewModel
@@ -140,12 +141,14 @@ class PlayletDetailViewModel : ActivityViewModel() {
             .compose(RxUtils.mainSync())
             .subscribe({
                 if (it.code == 0) {
-                    // The callback runs only on code 0; other codes and network errors are
-                    // silently ignored.
+                    // The callback runs only on code 0; other codes and network errors show a
+                    // toast.
                     callback.invoke()
+                } else {
+                    ToastUtils.showShort("解锁失败")
                 }
             }, {
-
+                ToastUtils.showShort("解锁失败")
             })
     }
 

@@ -114,7 +114,7 @@ class PlayletHistoryViewModel : ActivityViewModel() {
                 }
 
             }, {
-
+                Toast.makeText(context, "请求失败", Toast.LENGTH_SHORT).show()
             })
     }
 

@@ -68,7 +68,7 @@ class SetViewModel :ActivityViewModel(){
                     showToast(baseBean.msg)
                 }
             }, {
-
+                showToast("请求失败")
             })
     }
     val yhxyClick = View.OnClickListener {

@@ -116,11 +116,12 @@ class SuggestionAddViewModel : ActivityViewModel() {
                             context.finish()
                         }).show()
                 } else {
-                    // An error with an empty msg shows nothing. A network failure is also silent,
-                    // though the loading dialog still stays open.
+                    // An error with an empty msg shows nothing.
                     if (!TextUtils.isEmpty(result.msg)) ToastUtils.showShort(result.msg)
                 }
             }, {
+                ToastUtils.showShort("提交失败，请重试")
+                stopLoadingDialog()
             })
     }
 

@@ -57,6 +57,7 @@ class SuggestionDetailViewModel : ActivityViewModel() {
                     if (!TextUtils.isEmpty(result.msg)) ToastUtils.showShort(result.msg)
                 }
             }, {
+                ToastUtils.showShort("请求失败")
             })
     }
 }

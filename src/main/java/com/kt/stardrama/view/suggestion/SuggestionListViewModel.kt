@@ -38,7 +38,12 @@ class SuggestionListViewModel: ActivityViewModel() {
           }
           stopLoadingDialog()
         }, {
-          showErrorPage()
+          if (isLoadMore) {
+            current--
+            (context as SuggestionListActivity).mAdapter.loadMoreModule.loadMoreFail()
+          } else {
+            showErrorPage()
+          }
         })
   }
 

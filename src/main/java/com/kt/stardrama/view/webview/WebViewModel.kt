@@ -2,6 +2,7 @@ package com.kt.stardrama.view.webview
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.JsonObject
 import com.kt.stardrama.base.ActivityViewModel
 import com.kt.stardrama.bean.BaseBean
@@ -26,7 +27,7 @@ class WebViewModel : ActivityViewModel() {
             if (baseBean.code == 0) {
                 content.value = baseBean.data.content
             }
-        }) { }
+        }) { ToastUtils.showShort("请求失败") }
     }
 
 }

@@ -32,7 +32,7 @@ class WriteOffDetailViewModel : ActivityViewModel() {
             if (baseBean.code == 0) {
                 content.value = baseBean.data.content
             }
-        }) { }
+        }) { ToastUtils.showLong("请求失败") }
     }
 
     @SuppressLint("CheckResult")

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the ByteDance/Pangle ad SDK (com.bytedance.sdk.openadsdk): a loaded rewarded video ad.
  * showRewardVideoAd plays it at once: the listener gets onAdShow, onVideoComplete, onRewardVerify,
- * onRewardArrived(true, 0, extras) and onAdClose. An ad shows only once (the mediation manager
- * is ready until then); later calls do nothing.
+ * onRewardArrived(rewardValid, 0, extras) and onAdClose. An ad shows only once (the mediation
+ * manager is ready until then); later calls do nothing. rewardValid is a test-only switch (true
+ * unless a test sets it false to have the reward reported as not valid).
  */
 package com.bytedance.sdk.openadsdk;
 
@@ -15,6 +16,7 @@ public class TTRewardVideoAd {
     private final MediationRewardManager mediationManager = new MediationRewardManager(this);
     private RewardAdInteractionListener listener;
     private boolean shown;
+    public static boolean rewardValid = true;
 
     TTRewardVideoAd() {
     }
@@ -39,8 +41,8 @@ public class TTRewardVideoAd {
         if (listener != null) {
             listener.onAdShow();
             listener.onVideoComplete();
-            listener.onRewardVerify(true, 1, "", 0, "");
-            listener.onRewardArrived(true, 0, new Bundle());
+            listener.onRewardVerify(rewardValid, 1, "", 0, "");
+            listener.onRewardArrived(rewardValid, 0, new Bundle());
             listener.onAdClose();
         }
     }
