@@ -464,7 +464,7 @@ class CallCreditViewModel : ActivityViewModel() {
                     }
                 }
             }, {
-
+                ToastUtils.showShort("请求失败")
             })
     }
 

@@ -96,7 +96,9 @@ class NewVipViewModel : ActivityViewModel() {
                         }
                     }
                 }
-            }, {})
+            }, {
+                ToastUtils.showShort("请求失败")
+            })
     }
 
     /**
@@ -113,7 +115,9 @@ class NewVipViewModel : ActivityViewModel() {
                     vipType = bean.vipType
                     price.set(bean.price)
                 }
-            }, {})
+            }, {
+                ToastUtils.showShort("请求失败")
+            })
     }
 
     fun submitVipOrder() {

@@ -102,7 +102,9 @@ class VipViewModel : ActivityViewModel() {
                         }
                     }
                 }
-            }, {})
+            }, {
+                ToastUtils.showShort("请求失败")
+            })
     }
 
     fun getVipInfo() {
@@ -112,7 +114,9 @@ class VipViewModel : ActivityViewModel() {
                 if (it.code == 0) {
                     vipEvent.value = it.data as MutableList<VipBean>?
                 }
-            }, {})
+            }, {
+                ToastUtils.showShort("请求失败")
+            })
     }
 
     fun getUserInfo() {
