@@ -16,6 +16,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.kt.stardrama.R;
+import com.kt.stardrama.BR;
 import com.kt.stardrama.utils.NoDoubleClickListener;
 import com.kt.stardrama.view.callCredit.CallCreditViewModel;
 
@@ -154,8 +155,7 @@ public class ActivityCallCreditBindingImpl extends ActivityCallCreditBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 5 is vm. Any other id is rejected and reported as not set.
-        if (5 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.kt.stardrama.view.callCredit.CallCreditViewModel) variable);
         }
         else {
@@ -171,7 +171,7 @@ public class ActivityCallCreditBindingImpl extends ActivityCallCreditBinding {
             // with the new model's observables.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -194,9 +194,9 @@ public class ActivityCallCreditBindingImpl extends ActivityCallCreditBinding {
         return false;
     }
     private boolean onChangeVmPrice1(androidx.databinding.ObservableField<java.lang.String> VmPrice1, int fieldId) {
-        // fieldId 0 means the observable's whole value changed. Any other id is ignored and
+        // BR._all means the observable's whole value changed. Any other id is ignored and
         // reported as unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -205,7 +205,7 @@ public class ActivityCallCreditBindingImpl extends ActivityCallCreditBinding {
         return false;
     }
     private boolean onChangeVmPrice3(androidx.databinding.ObservableField<java.lang.String> VmPrice3, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -214,7 +214,7 @@ public class ActivityCallCreditBindingImpl extends ActivityCallCreditBinding {
         return false;
     }
     private boolean onChangeVmMobile(androidx.databinding.ObservableField<java.lang.String> VmMobile, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -223,7 +223,7 @@ public class ActivityCallCreditBindingImpl extends ActivityCallCreditBinding {
         return false;
     }
     private boolean onChangeVmRechargeType(androidx.databinding.ObservableInt VmRechargeType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -232,7 +232,7 @@ public class ActivityCallCreditBindingImpl extends ActivityCallCreditBinding {
         return false;
     }
     private boolean onChangeVmPrice2(androidx.databinding.ObservableField<java.lang.String> VmPrice2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -241,7 +241,7 @@ public class ActivityCallCreditBindingImpl extends ActivityCallCreditBinding {
         return false;
     }
     private boolean onChangeVmDiscount(androidx.databinding.ObservableDouble VmDiscount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.kt.stardrama.R;
+import com.kt.stardrama.BR;
 
 /**
  * Binding with no expressions: the order list screen reads nothing from its view model, so a
@@ -71,7 +72,7 @@ public class ActivityCallCreditOrderBindingImpl extends ActivityCallCreditOrderB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (5 == variableId) {
+            if (BR.vm == variableId) {
                 setVm((com.kt.stardrama.view.callCredit.CallCreditOrderViewModel) variable);
             }
             else {

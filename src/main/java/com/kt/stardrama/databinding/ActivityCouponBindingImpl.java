@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.kt.stardrama.R;
+import com.kt.stardrama.BR;
 
 /**
  * Binding with no expressions: the coupon screen reads nothing from its view model, so a binding
@@ -69,7 +70,7 @@ public class ActivityCouponBindingImpl extends ActivityCouponBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (5 == variableId) {
+            if (BR.vm == variableId) {
                 setVm((com.kt.stardrama.view.coupon.CouponViewModel) variable);
             }
             else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kt.stardrama.R;
+import com.kt.stardrama.BR;
 
 /**
  * Red packet screen binding. Bits: 0x1 redChange, 0x2 cashChange, 0x4 rules, 0x8 records, 0x10 vm,
@@ -86,7 +87,7 @@ public class ActivityHbBindingImpl extends ActivityHbBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.kt.stardrama.view.hb.HbViewModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ActivityHbBindingImpl extends ActivityHbBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class ActivityHbBindingImpl extends ActivityHbBinding  {
         return false;
     }
     private boolean onChangeVmRedChange(androidx.databinding.ObservableField<java.lang.String> VmRedChange, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -129,7 +130,7 @@ public class ActivityHbBindingImpl extends ActivityHbBinding  {
         return false;
     }
     private boolean onChangeVmCashChange(androidx.databinding.ObservableField<java.lang.String> VmCashChange, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -138,7 +139,7 @@ public class ActivityHbBindingImpl extends ActivityHbBinding  {
         return false;
     }
     private boolean onChangeVmRules(androidx.databinding.ObservableField<java.lang.String> VmRules, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -147,7 +148,7 @@ public class ActivityHbBindingImpl extends ActivityHbBinding  {
         return false;
     }
     private boolean onChangeVmRecords(androidx.databinding.ObservableField<java.lang.String> VmRecords, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.kt.stardrama.R;
+import com.kt.stardrama.BR;
 
 /**
  * Main screen binding. Bit 0x1 is isShowBottomVip, 0x2 is price, 0x4 is the vm and 0x8 is the
@@ -83,8 +84,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the generated id for vm; any other id is reported as not set.
-        if (5 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.kt.stardrama.view.main.MainViewModel) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             // 0x4 is in every mask, so a new vm reloads the listeners, the bar and the price.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeVmIsShowBottomVip(androidx.databinding.ObservableBoolean VmIsShowBottomVip, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -123,7 +123,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeVmPrice(androidx.databinding.ObservableDouble VmPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kt.stardrama.R;
+import com.kt.stardrama.BR;
 
 public class ActivityNewVipBindingImpl extends ActivityNewVipBinding {
 
@@ -109,8 +110,7 @@ public class ActivityNewVipBindingImpl extends ActivityNewVipBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 5 is the only one accepted. Any other id returns false and changes nothing.
-        if (5 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.kt.stardrama.view.vip.NewVipViewModel) variable);
         }
         else {
@@ -128,7 +128,7 @@ public class ActivityNewVipBindingImpl extends ActivityNewVipBinding {
             mDirtyFlags |= 0x80L;
         }
         // Property id 5 matches the id accepted by setVariable.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -155,9 +155,9 @@ public class ActivityNewVipBindingImpl extends ActivityNewVipBinding {
         return false;
     }
     private boolean onChangeVmHasPay1(androidx.databinding.ObservableBoolean VmHasPay1, int fieldId) {
-        // fieldId 0 means the observable's own value changed. Other property ids are ignored, and
+        // BR._all means the observable's own value changed. Other property ids are ignored, and
         // false means no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -166,7 +166,7 @@ public class ActivityNewVipBindingImpl extends ActivityNewVipBinding {
         return false;
     }
     private boolean onChangeVmHasPay0(androidx.databinding.ObservableBoolean VmHasPay0, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -175,7 +175,7 @@ public class ActivityNewVipBindingImpl extends ActivityNewVipBinding {
         return false;
     }
     private boolean onChangeVmMPayType(androidx.databinding.ObservableInt VmMPayType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -184,7 +184,7 @@ public class ActivityNewVipBindingImpl extends ActivityNewVipBinding {
         return false;
     }
     private boolean onChangeVmPay1(androidx.databinding.ObservableField<java.lang.String> VmPay1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -193,7 +193,7 @@ public class ActivityNewVipBindingImpl extends ActivityNewVipBinding {
         return false;
     }
     private boolean onChangeVmPay0(androidx.databinding.ObservableField<java.lang.String> VmPay0, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -202,7 +202,7 @@ public class ActivityNewVipBindingImpl extends ActivityNewVipBinding {
         return false;
     }
     private boolean onChangeVmIsAgree(androidx.databinding.ObservableBoolean VmIsAgree, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -211,7 +211,7 @@ public class ActivityNewVipBindingImpl extends ActivityNewVipBinding {
         return false;
     }
     private boolean onChangeVmPrice(androidx.databinding.ObservableDouble VmPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.kt.stardrama.R;
+import com.kt.stardrama.BR;
 
 /**
  * Binds the playlet detail layout to a PlayletDetailViewModel: seven observable fields each own
@@ -144,9 +145,7 @@ public class ActivityPlayletDetailBindingImpl extends ActivityPlayletDetailBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 5 is the generated id for the vm variable; any other id is rejected and false is
-            // returned.
-            if (5 == variableId) {
+            if (BR.vm == variableId) {
                 setVm((com.kt.stardrama.view.playlet.PlayletDetailViewModel) variable);
             }
             else {
@@ -162,7 +161,7 @@ public class ActivityPlayletDetailBindingImpl extends ActivityPlayletDetailBindi
             // may now come from a different object.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.vm);
         // Calls the base requestRebind directly so the update goes through ViewDataBinding's
         // scheduling.
         super.requestRebind();
@@ -191,8 +190,8 @@ public class ActivityPlayletDetailBindingImpl extends ActivityPlayletDetailBindi
         return false;
     }
     private boolean onChangeVmIndex(androidx.databinding.ObservableField<java.lang.Integer> VmIndex, int fieldId) {
-        // fieldId 0 means the whole observable value changed; any other property id is ignored.
-        if (fieldId == 0) {
+        // BR._all means the whole observable value changed; any other property id is ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -201,7 +200,7 @@ public class ActivityPlayletDetailBindingImpl extends ActivityPlayletDetailBindi
         return false;
     }
     private boolean onChangeVmTotal(androidx.databinding.ObservableField<java.lang.Integer> VmTotal, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -210,7 +209,7 @@ public class ActivityPlayletDetailBindingImpl extends ActivityPlayletDetailBindi
         return false;
     }
     private boolean onChangeVmIsShowSelect(androidx.databinding.ObservableBoolean VmIsShowSelect, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -219,7 +218,7 @@ public class ActivityPlayletDetailBindingImpl extends ActivityPlayletDetailBindi
         return false;
     }
     private boolean onChangeVmIsVip1(androidx.databinding.ObservableBoolean VmIsVip1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -228,7 +227,7 @@ public class ActivityPlayletDetailBindingImpl extends ActivityPlayletDetailBindi
         return false;
     }
     private boolean onChangeVmCountDownTime(androidx.databinding.ObservableField<java.lang.Integer> VmCountDownTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -237,7 +236,7 @@ public class ActivityPlayletDetailBindingImpl extends ActivityPlayletDetailBindi
         return false;
     }
     private boolean onChangeVmTitle(androidx.databinding.ObservableField<java.lang.String> VmTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -246,7 +245,7 @@ public class ActivityPlayletDetailBindingImpl extends ActivityPlayletDetailBindi
         return false;
     }
     private boolean onChangeVmStatus(androidx.databinding.ObservableField<java.lang.Integer> VmStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.kt.stardrama.R;
+import com.kt.stardrama.BR;
 
 /**
  * Binding with no expressions: the layout reads nothing from the view model, so rebinding only
@@ -68,7 +69,7 @@ public class ActivityPlayletHistoryBindingImpl extends ActivityPlayletHistoryBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (5 == variableId) {
+            if (BR.vm == variableId) {
                 setVm((com.kt.stardrama.view.playlet.PlayletHistoryViewModel) variable);
             }
             else {

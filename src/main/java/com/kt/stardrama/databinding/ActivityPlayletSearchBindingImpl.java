@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.kt.stardrama.R;
+import com.kt.stardrama.BR;
 
 /**
  * Binds the playlet search layout to a PlayletSearchViewModel. Dirty bits 0x1..0x400 mark the
@@ -165,8 +166,7 @@ public class ActivityPlayletSearchBindingImpl extends ActivityPlayletSearchBindi
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the generated id for the vm variable, and any other id is reported as not handled.
-        if (5 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.kt.stardrama.view.playlet.PlayletSearchViewModel) variable);
         }
         else {
@@ -182,7 +182,7 @@ public class ActivityPlayletSearchBindingImpl extends ActivityPlayletSearchBindi
             // listeners but not the text watcher, which only 0x1000 reattaches.
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -217,8 +217,8 @@ public class ActivityPlayletSearchBindingImpl extends ActivityPlayletSearchBindi
         return false;
     }
     private boolean onChangeVmTotal2(androidx.databinding.ObservableField<java.lang.String> VmTotal2, int fieldId) {
-        // fieldId 0 means the whole field's value changed, and other property ids are ignored.
-        if (fieldId == 0) {
+        // BR._all means the whole field's value changed, and other property ids are ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -227,7 +227,7 @@ public class ActivityPlayletSearchBindingImpl extends ActivityPlayletSearchBindi
         return false;
     }
     private boolean onChangeVmTv2(androidx.databinding.ObservableField<java.lang.String> VmTv2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -236,7 +236,7 @@ public class ActivityPlayletSearchBindingImpl extends ActivityPlayletSearchBindi
         return false;
     }
     private boolean onChangeVmSearchType(androidx.databinding.ObservableField<java.lang.Integer> VmSearchType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -245,7 +245,7 @@ public class ActivityPlayletSearchBindingImpl extends ActivityPlayletSearchBindi
         return false;
     }
     private boolean onChangeVmIv2(androidx.databinding.ObservableField<java.lang.String> VmIv2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -254,7 +254,7 @@ public class ActivityPlayletSearchBindingImpl extends ActivityPlayletSearchBindi
         return false;
     }
     private boolean onChangeVmSearchString(androidx.databinding.ObservableField<java.lang.String> VmSearchString, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -263,7 +263,7 @@ public class ActivityPlayletSearchBindingImpl extends ActivityPlayletSearchBindi
         return false;
     }
     private boolean onChangeVmTv1(androidx.databinding.ObservableField<java.lang.String> VmTv1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -272,7 +272,7 @@ public class ActivityPlayletSearchBindingImpl extends ActivityPlayletSearchBindi
         return false;
     }
     private boolean onChangeVmTotal3(androidx.databinding.ObservableField<java.lang.String> VmTotal3, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -281,7 +281,7 @@ public class ActivityPlayletSearchBindingImpl extends ActivityPlayletSearchBindi
         return false;
     }
     private boolean onChangeVmTotal1(androidx.databinding.ObservableField<java.lang.String> VmTotal1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -290,7 +290,7 @@ public class ActivityPlayletSearchBindingImpl extends ActivityPlayletSearchBindi
         return false;
     }
     private boolean onChangeVmTv3(androidx.databinding.ObservableField<java.lang.String> VmTv3, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -299,7 +299,7 @@ public class ActivityPlayletSearchBindingImpl extends ActivityPlayletSearchBindi
         return false;
     }
     private boolean onChangeVmIv3(androidx.databinding.ObservableField<java.lang.String> VmIv3, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -308,7 +308,7 @@ public class ActivityPlayletSearchBindingImpl extends ActivityPlayletSearchBindi
         return false;
     }
     private boolean onChangeVmIv1(androidx.databinding.ObservableField<java.lang.String> VmIv1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.kt.stardrama.R;
+import com.kt.stardrama.BR;
 
 /**
  * Settings screen binding. Bit 0x1 is appVersion, 0x2 is the vm and 0x4 is the full-rebind bit.
@@ -87,8 +88,7 @@ public class ActivitySetBindingImpl extends ActivitySetBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the generated id for vm, the same as on the search screen.
-        if (5 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.kt.stardrama.view.setting.SetViewModel) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class ActivitySetBindingImpl extends ActivitySetBinding  {
             // 0x2 is in both masks, so a new vm reloads the listeners and the appVersion text.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class ActivitySetBindingImpl extends ActivitySetBinding  {
         return false;
     }
     private boolean onChangeVmAppVersion(androidx.databinding.ObservableField<java.lang.String> VmAppVersion, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.kt.stardrama.R;
+import com.kt.stardrama.BR;
 
 /**
  * Dirty bits: 0x1 red-point flag, 0x2 content text, 0x4 view model, 0x8 full refresh; 0x10 and
@@ -98,9 +99,7 @@ public class ActivitySuggestionAddBindingImpl extends ActivitySuggestionAddBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the generated id for the variable vm; any other id is ignored and reported as not
-        // set.
-        if (5 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.kt.stardrama.view.suggestion.SuggestionAddViewModel) variable);
         }
         else {
@@ -116,7 +115,7 @@ public class ActivitySuggestionAddBindingImpl extends ActivitySuggestionAddBindi
             // executeBindings includes 0x4.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -132,8 +131,8 @@ public class ActivitySuggestionAddBindingImpl extends ActivitySuggestionAddBindi
         return false;
     }
     private boolean onChangeVmIsShowSuggestionRedPoint(androidx.databinding.ObservableBoolean VmIsShowSuggestionRedPoint, int fieldId) {
-        // Field id 0 means the whole observable changed; other ids are ignored.
-        if (fieldId == 0) {
+        // BR._all means the whole observable changed; other ids are ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -142,7 +141,7 @@ public class ActivitySuggestionAddBindingImpl extends ActivitySuggestionAddBindi
         return false;
     }
     private boolean onChangeVmContent(androidx.databinding.ObservableField<java.lang.String> VmContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

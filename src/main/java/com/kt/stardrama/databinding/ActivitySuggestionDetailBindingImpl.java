@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.kt.stardrama.R;
+import com.kt.stardrama.BR;
 
 /**
  * Bits 0x1 to 0x40 map to observable slots 0 to 6, 0x80 is the model and 0x100 is a full refresh;
@@ -100,8 +101,7 @@ public class ActivitySuggestionDetailBindingImpl extends ActivitySuggestionDetai
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 5 is vm; any other id is rejected.
-        if (5 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.kt.stardrama.view.suggestion.SuggestionDetailViewModel) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class ActivitySuggestionDetailBindingImpl extends ActivitySuggestionDetai
             // Every mask below includes 0x80, so swapping the model refreshes all seven bindings.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -143,7 +143,7 @@ public class ActivitySuggestionDetailBindingImpl extends ActivitySuggestionDetai
         return false;
     }
     private boolean onChangeVmIsReContentVisible(androidx.databinding.ObservableBoolean VmIsReContentVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -152,7 +152,7 @@ public class ActivitySuggestionDetailBindingImpl extends ActivitySuggestionDetai
         return false;
     }
     private boolean onChangeVmContent(androidx.databinding.ObservableField<java.lang.String> VmContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -161,7 +161,7 @@ public class ActivitySuggestionDetailBindingImpl extends ActivitySuggestionDetai
         return false;
     }
     private boolean onChangeVmIsShowImg(androidx.databinding.ObservableBoolean VmIsShowImg, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -170,7 +170,7 @@ public class ActivitySuggestionDetailBindingImpl extends ActivitySuggestionDetai
         return false;
     }
     private boolean onChangeVmUpdateTime(androidx.databinding.ObservableField<java.lang.String> VmUpdateTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -179,7 +179,7 @@ public class ActivitySuggestionDetailBindingImpl extends ActivitySuggestionDetai
         return false;
     }
     private boolean onChangeVmReContent(androidx.databinding.ObservableField<java.lang.String> VmReContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -188,7 +188,7 @@ public class ActivitySuggestionDetailBindingImpl extends ActivitySuggestionDetai
         return false;
     }
     private boolean onChangeVmMobile(androidx.databinding.ObservableField<java.lang.String> VmMobile, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -197,7 +197,7 @@ public class ActivitySuggestionDetailBindingImpl extends ActivitySuggestionDetai
         return false;
     }
     private boolean onChangeVmTypeString(androidx.databinding.ObservableField<java.lang.String> VmTypeString, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

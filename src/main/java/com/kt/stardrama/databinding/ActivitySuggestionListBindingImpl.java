@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.kt.stardrama.R;
+import com.kt.stardrama.BR;
 
 public class ActivitySuggestionListBindingImpl extends ActivitySuggestionListBinding  {
 
@@ -74,9 +75,7 @@ public class ActivitySuggestionListBindingImpl extends ActivitySuggestionListBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the generated id for the vm variable; any other id reports false so callers know it
-        // was not consumed.
-        if (5 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.kt.stardrama.view.suggestion.SuggestionListViewModel) variable);
         }
         else {

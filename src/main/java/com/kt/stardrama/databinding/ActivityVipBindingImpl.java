@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kt.stardrama.R;
+import com.kt.stardrama.BR;
 
 /**
  * Binding for the VIP activity layout. Dirty bits 0x1 to 0x200 track the ten observable fields of
@@ -132,9 +133,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the generated id for the vm variable. notifyPropertyChanged uses the same id. Any
-        // other id is rejected, and false is returned.
-        if (5 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.kt.stardrama.view.vip.VipViewModel) variable);
         }
         else {
@@ -151,7 +150,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
             // fields and rebinds the click listeners.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -184,9 +183,9 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
         return false;
     }
     private boolean onChangeVmHasPay1(androidx.databinding.ObservableBoolean VmHasPay1, int fieldId) {
-        // Field id 0 means the whole observable value changed. Other property ids are ignored, and
+        // BR._all means the whole observable value changed. Other property ids are ignored, and
         // false reports that nothing was marked dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -195,7 +194,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
         return false;
     }
     private boolean onChangeVmMPayType(androidx.databinding.ObservableInt VmMPayType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -204,7 +203,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
         return false;
     }
     private boolean onChangeVmUserId(androidx.databinding.ObservableField<java.lang.String> VmUserId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -213,7 +212,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
         return false;
     }
     private boolean onChangeVmPay0(androidx.databinding.ObservableField<java.lang.String> VmPay0, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -222,7 +221,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
         return false;
     }
     private boolean onChangeVmNickName(androidx.databinding.ObservableField<java.lang.String> VmNickName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -231,7 +230,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
         return false;
     }
     private boolean onChangeVmAvatar(androidx.databinding.ObservableField<java.lang.String> VmAvatar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -240,7 +239,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
         return false;
     }
     private boolean onChangeVmPrice(androidx.databinding.ObservableField<java.lang.Double> VmPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -249,7 +248,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
         return false;
     }
     private boolean onChangeVmHasPay0(androidx.databinding.ObservableBoolean VmHasPay0, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -258,7 +257,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
         return false;
     }
     private boolean onChangeVmPay1(androidx.databinding.ObservableField<java.lang.String> VmPay1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -267,7 +266,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
         return false;
     }
     private boolean onChangeVmIsAgree(androidx.databinding.ObservableBoolean VmIsAgree, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.kt.stardrama.R;
+import com.kt.stardrama.BR;
 
 /**
  * Binding with no expressions: the account write-off screen reads nothing from its view model
@@ -73,7 +74,7 @@ public class ActivityWriteOffDetailBindingImpl extends ActivityWriteOffDetailBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (5 == variableId) {
+            if (BR.vm == variableId) {
                 setVm((com.kt.stardrama.view.writeOff.WriteOffDetailViewModel) variable);
             }
             else {

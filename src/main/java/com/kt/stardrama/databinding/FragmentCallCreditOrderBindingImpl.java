@@ -1,5 +1,6 @@
 package com.kt.stardrama.databinding;
 import com.kt.stardrama.R;
+import com.kt.stardrama.BR;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
@@ -62,7 +63,7 @@ public class FragmentCallCreditOrderBindingImpl extends FragmentCallCreditOrderB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.kt.stardrama.view.callCredit.CallCreditOrderListViewModel) variable);
         }
         else {

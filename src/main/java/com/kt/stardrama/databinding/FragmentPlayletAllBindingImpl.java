@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kt.stardrama.R;
+import com.kt.stardrama.BR;
 
 /**
  * The only bound expression is the search click on mboundView1. Nothing is observed, so only setVm
@@ -71,8 +72,7 @@ public class FragmentPlayletAllBindingImpl extends FragmentPlayletAllBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the vm variable id. Other ids are reported as not set.
-        if (5 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.kt.stardrama.view.main.PlayletAllViewModel) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class FragmentPlayletAllBindingImpl extends FragmentPlayletAllBinding {
             // Flag 0 matches mask 0x3, so the click listener is re-read on the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.kt.stardrama.databinding;
 import com.kt.stardrama.R;
+import com.kt.stardrama.BR;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
@@ -70,7 +71,7 @@ public class FragmentPlayletBindingImpl extends FragmentPlayletBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.kt.stardrama.view.main.PlayletViewModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class FragmentPlayletBindingImpl extends FragmentPlayletBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -97,7 +98,7 @@ public class FragmentPlayletBindingImpl extends FragmentPlayletBinding  {
         return false;
     }
     private boolean onChangeVmIsShowHistory(androidx.databinding.ObservableField<java.lang.Boolean> VmIsShowHistory, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.kt.stardrama.R;
+import com.kt.stardrama.BR;
 
 /**
  * Binding for item_call_credit_order: reads the record and derives the status text colour through
@@ -112,8 +113,7 @@ public class ItemCallCreditOrderBindingImpl extends ItemCallCreditOrderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the generated id of the item variable; any other id is reported as not set.
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.kt.stardrama.bean.CallCreditOrderRecord) variable);
         }
         else {
@@ -130,7 +130,7 @@ public class ItemCallCreditOrderBindingImpl extends ItemCallCreditOrderBinding {
             // lock, possibly on another thread.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -18,6 +18,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.kt.stardrama.R;
+import com.kt.stardrama.BR;
 import com.kt.stardrama.bean.CouponRecordBean;
 import com.kt.stardrama.widget.round.RoundTextView;
 
@@ -104,15 +105,13 @@ public class ItemCouponCallBindingImpl extends ItemCouponCallBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 1, 4 and 2 must match the generated BR ids for item, selectId and money; an unknown
-        // id returns false so the caller can tell the variable is not in this layout.
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((CouponRecordBean) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.selectId == variableId) {
             setSelectId((String) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.money == variableId) {
             setMoney((Double) variable);
         }
         else {
@@ -129,7 +128,7 @@ public class ItemCouponCallBindingImpl extends ItemCouponCallBinding  {
             // and affordability styling.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -140,7 +139,7 @@ public class ItemCouponCallBindingImpl extends ItemCouponCallBinding  {
             // selection icon.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.selectId);
         super.requestRebind();
     }
     @Override
@@ -151,7 +150,7 @@ public class ItemCouponCallBindingImpl extends ItemCouponCallBinding  {
             // views.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.money);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bytedance.sdk.dp.DPDrama;
+import com.kt.stardrama.BR;
 import com.kt.stardrama.utils.DatabingUtilsKt;
 import com.kt.stardrama.widget.round.RoundLinearLayout;
 
@@ -99,11 +100,10 @@ public class ItemPlayletAllBindingImpl extends ItemPlayletAllBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    // Ids 1 and 3 must match the BR ids for item and rank; anything else returns false.
-    if (1 == variableId) {
+    if (BR.item == variableId) {
       setItem((DPDrama) variable);
     }
-    else if (3 == variableId) {
+    else if (BR.rank == variableId) {
       setRank((Integer) variable);
     }
     else {
@@ -118,7 +118,7 @@ public class ItemPlayletAllBindingImpl extends ItemPlayletAllBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -128,7 +128,7 @@ public class ItemPlayletAllBindingImpl extends ItemPlayletAllBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.rank);
     super.requestRebind();
   }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.bytedance.sdk.dp.DPDrama;
+import com.kt.stardrama.BR;
 import com.kt.stardrama.utils.DatabingUtilsKt;
 
 /**
@@ -83,8 +84,7 @@ public class ItemPlayletBindingImpl extends ItemPlayletBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    // Only the BR id for item is accepted; any other id returns false.
-    if (1 == variableId) {
+    if (BR.item == variableId) {
       setItem((DPDrama) variable);
     }
     else {
@@ -99,7 +99,7 @@ public class ItemPlayletBindingImpl extends ItemPlayletBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

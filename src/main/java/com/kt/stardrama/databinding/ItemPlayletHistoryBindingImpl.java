@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.kt.stardrama.BR;
+
 /**
  * Binds one DPDrama to the playlet history row: a cover image, the title, and an episode label
  * built from item.index.
@@ -76,9 +78,7 @@ public class ItemPlayletHistoryBindingImpl extends ItemPlayletHistoryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
-            // Variable id 1 is the same id setItem passes to notifyPropertyChanged. Any other id
-            // returns false so the caller knows it was ignored.
+        if (BR.item == variableId) {
             setItem((com.bytedance.sdk.dp.DPDrama) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ItemPlayletHistoryBindingImpl extends ItemPlayletHistoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         // Only requests a rebind. The views change on the next binding pass, not inside this call.
         super.requestRebind();
     }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.kt.stardrama.BR;
+
 /**
  * History-list row: cover, title, "watched up to" label and total-episodes label. For index 5 and
  * total 20 the rows read "观看到第5集" and "20集全".
@@ -77,8 +79,7 @@ public class ItemPlayletHistoryListBindingImpl extends ItemPlayletHistoryListBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
-            // Id 1 matches notifyPropertyChanged(1) in setItem. Other ids are reported as not set.
+        if (BR.item == variableId) {
             setItem((com.bytedance.sdk.dp.DPDrama) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ItemPlayletHistoryListBindingImpl extends ItemPlayletHistoryListBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         // The rebind is deferred to the next binding pass.
         super.requestRebind();
     }

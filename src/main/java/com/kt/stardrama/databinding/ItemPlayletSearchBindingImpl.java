@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.kt.stardrama.BR;
+
 /**
  * Search-result row. The title, description and cover come straight from DPDrama. For total 12,
  * the count reads "12集·全".
@@ -77,8 +79,7 @@ public class ItemPlayletSearchBindingImpl extends ItemPlayletSearchBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
-            // Id 1 is the item variable. Any other id is rejected with false.
+        if (BR.item == variableId) {
             setItem((com.bytedance.sdk.dp.DPDrama) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ItemPlayletSearchBindingImpl extends ItemPlayletSearchBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         // Only marks the binding pending. The views update on the next pass.
         super.requestRebind();
     }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.kt.stardrama.BR;
+
 /**
  * Category row. Like the search row but it also shows item.type. For total 8, the count reads
  * "8集·全".
@@ -78,8 +80,7 @@ public class ItemPlayletTypeBindingImpl extends ItemPlayletTypeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
-            // Id 1 is the item, matching notifyPropertyChanged(1).
+        if (BR.item == variableId) {
             setItem((com.bytedance.sdk.dp.DPDrama) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ItemPlayletTypeBindingImpl extends ItemPlayletTypeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         // The update is applied on the next binding pass.
         super.requestRebind();
     }

@@ -1,5 +1,6 @@
 package com.kt.stardrama.databinding;
 import com.kt.stardrama.R;
+import com.kt.stardrama.BR;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
@@ -72,7 +73,7 @@ public class ItemSuggestionListBindingImpl extends ItemSuggestionListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.kt.stardrama.bean.SuggestionDetailBean) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ItemSuggestionListBindingImpl extends ItemSuggestionListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.kt.stardrama.databinding;
 import com.kt.stardrama.R;
+import com.kt.stardrama.BR;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
@@ -64,7 +65,7 @@ public class ItemVideoTagBindingImpl extends ItemVideoTagBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((java.lang.String) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class ItemVideoTagBindingImpl extends ItemVideoTagBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

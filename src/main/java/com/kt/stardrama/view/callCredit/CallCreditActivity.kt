@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModelProvider
+import com.kt.stardrama.BR
 import com.kt.stardrama.R
 import com.kt.stardrama.base.BaseActivity
 import com.kt.stardrama.databinding.ActivityCallCreditBinding
@@ -79,7 +80,7 @@ class CallCreditActivity : BaseActivity<ActivityCallCreditBinding, CallCreditVie
     }
 
     override fun getVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     /**

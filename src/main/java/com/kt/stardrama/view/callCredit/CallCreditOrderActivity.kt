@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import com.kt.stardrama.BR
 import com.kt.stardrama.R
 import com.kt.stardrama.base.BaseActivity
 import com.kt.stardrama.base.BaseFragmentAdapter
@@ -90,7 +91,7 @@ class CallCreditOrderActivity : BaseActivity<ActivityCallCreditOrderBinding, Cal
     }
 
     override fun getVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun isRegisterEventBus(): Boolean {

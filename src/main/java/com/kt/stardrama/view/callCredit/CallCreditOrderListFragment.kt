@@ -7,6 +7,7 @@ import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.JsonObject
+import com.kt.stardrama.BR
 import com.kt.stardrama.R
 import com.kt.stardrama.adapter.CallCreditOrderAdapter
 import com.kt.stardrama.base.BaseFragment
@@ -54,7 +55,7 @@ class CallCreditOrderListFragment : BaseFragment<FragmentCallCreditOrderBinding,
      */
     var orderId = ""
 
-    override fun getVeriableId() = 5
+    override fun getVeriableId() = BR.vm
 
     override fun createFragmentViewMode() = CallCreditOrderListViewModel(type, index,this)
 

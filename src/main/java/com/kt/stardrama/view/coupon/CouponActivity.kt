@@ -3,6 +3,7 @@ package com.kt.stardrama.view.coupon
 import android.content.Context
 import android.graphics.Color
 import androidx.fragment.app.Fragment
+import com.kt.stardrama.BR
 import com.kt.stardrama.R
 import com.kt.stardrama.base.BaseActivity
 import com.kt.stardrama.base.BaseFragmentAdapter
@@ -40,7 +41,7 @@ class CouponActivity : BaseActivity<ActivityCouponBinding, CouponViewModel>() {
     }
 
     override fun getVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun isRegisterEventBus(): Boolean {

@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.CollectionUtils
+import com.kt.stardrama.BR
 import com.kt.stardrama.R
 import com.kt.stardrama.adapter.CouponAdapter
 import com.kt.stardrama.base.BaseFragment
@@ -43,7 +44,7 @@ class CouponFragment : BaseFragment<FragmentCouponBinding, CouponFragmentViewMod
     }
 
     override fun getVeriableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun isRegisterEventBus(): Boolean {

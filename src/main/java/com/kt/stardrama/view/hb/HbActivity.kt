@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import com.kt.stardrama.BR
 import com.kt.stardrama.R
 import com.kt.stardrama.base.BaseActivity
 import com.kt.stardrama.databinding.ActivityHbBinding
@@ -56,7 +57,7 @@ class HbActivity : BaseActivity<ActivityHbBinding, HbViewModel>() {
     }
 
     override fun getVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun isRegisterEventBus(): Boolean {

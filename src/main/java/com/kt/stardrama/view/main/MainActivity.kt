@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.applog.AppLog
+import com.kt.stardrama.BR
 import com.kt.stardrama.R
 import com.kt.stardrama.base.BaseActivity
 import com.kt.stardrama.databinding.ActivityMainBinding
@@ -56,7 +57,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.activity_main
 
-    override fun getVariableId(): Int = 5
+    override fun getVariableId(): Int = BR.vm
 
     override fun createViewModel(): MainViewModel = ViewModelProvider(this).get(MainViewModel::class.java)
 

@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
+import com.kt.stardrama.BR
 import com.kt.stardrama.R
 import com.kt.stardrama.adapter.PlayletHistoryAdapter
 import com.kt.stardrama.base.BaseFragment
@@ -34,7 +35,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
      * layout binding uses.
      */
     override fun getVeriableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun createFragmentViewMode(): MineViewModel {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import com.kt.stardrama.BR
 import com.kt.stardrama.R
 import com.kt.stardrama.base.BaseFragment
 import com.kt.stardrama.base.BaseFragmentAdapter
@@ -28,7 +29,7 @@ class PlayletAllFragment : BaseFragment<FragmentPlayletAllBinding, PlayletAllVie
     val fragments = mutableListOf<Fragment>()
 
     override fun getVeriableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun getlayoutId(): Int {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.CollectionUtils
 import com.bytedance.sdk.dp.DPDrama
+import com.kt.stardrama.BR
 import com.kt.stardrama.R
 import com.kt.stardrama.adapter.PlayletAdapter
 import com.kt.stardrama.adapter.PlayletHistoryAdapter
@@ -24,7 +25,7 @@ class PlayletFragment : BaseFragment<FragmentPlayletBinding, PlayletViewModel>()
 
     override fun getlayoutId(): Int  = R.layout.fragment_playlet
 
-    override fun getVeriableId(): Int  = 5
+    override fun getVeriableId(): Int  = BR.vm
 
     override fun isRegisterEventBus(): Boolean = false
 

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.sdk.dp.DPDrama
+import com.kt.stardrama.BR
 import com.kt.stardrama.R
 import com.kt.stardrama.adapter.PlayletAdapter
 import com.kt.stardrama.adapter.PlayletHistoryAdapter
@@ -28,7 +29,7 @@ class PlayletNewFragment : BaseFragment<FragmentPlayletNewBinding, PlayletNewVie
     }
 
     override fun getVeriableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun getlayoutId(): Int {

@@ -2,6 +2,7 @@ package com.kt.stardrama.view.main
 
 import androidx.core.os.bundleOf
 import com.bytedance.sdk.dp.DPDrama
+import com.kt.stardrama.BR
 import com.kt.stardrama.R
 import com.kt.stardrama.adapter.PlayletTypeAdapter
 import com.kt.stardrama.base.BaseFragment
@@ -37,7 +38,7 @@ class PlayletTypeFragment : BaseFragment<FragmentPlayletTypeBinding, PlayletType
     }
 
     override fun getVeriableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun getlayoutId(): Int {

@@ -26,6 +26,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.kt.stardrama.MyApplication
+import com.kt.stardrama.BR
 import com.kt.stardrama.R
 import com.kt.stardrama.adapter.VideoAdapter
 import com.kt.stardrama.adapter.VideoTagAdapter
@@ -59,7 +60,7 @@ class PlayletDetailActivity :
     }
 
     override fun getVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun isRegisterEventBus(): Boolean {

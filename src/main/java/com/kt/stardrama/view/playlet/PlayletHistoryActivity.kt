@@ -1,6 +1,7 @@
 package com.kt.stardrama.view.playlet
 
 import androidx.lifecycle.ViewModelProvider
+import com.kt.stardrama.BR
 import com.kt.stardrama.R
 import com.kt.stardrama.adapter.PlayletHistoryListAdapter
 import com.kt.stardrama.base.BaseActivity
@@ -20,8 +21,7 @@ class PlayletHistoryActivity :
     }
 
     override fun getVariableId(): Int {
-        // Binding variable id for the view model in the layout; must match the generated BR id.
-        return 5
+        return BR.vm
     }
 
     override fun createViewModel(): PlayletHistoryViewModel {

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.KeyboardUtils
 import com.bytedance.sdk.dp.DPDrama
+import com.kt.stardrama.BR
 import com.kt.stardrama.R
 import com.kt.stardrama.adapter.PlayletAllAdapter
 import com.kt.stardrama.adapter.PlayletSearchAdapter
@@ -22,7 +23,7 @@ class PlayletSearchActivity : BaseActivity<ActivityPlayletSearchBinding, Playlet
     }
 
     override fun getVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun isRegisterEventBus(): Boolean {

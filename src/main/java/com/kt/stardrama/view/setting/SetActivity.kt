@@ -1,6 +1,7 @@
 package com.kt.stardrama.view.setting
 
 import androidx.lifecycle.ViewModelProvider
+import com.kt.stardrama.BR
 import com.kt.stardrama.R
 import com.kt.stardrama.base.BaseActivity
 import com.kt.stardrama.databinding.ActivitySetBinding
@@ -29,7 +30,7 @@ class SetActivity : BaseActivity<ActivitySetBinding, SetViewModel>(){
 
     // Data binding variable id of the view model
     override fun getVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun isRegisterEventBus(): Boolean {

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ToastUtils
 import com.coorchice.library.SuperTextView
 import com.google.gson.JsonObject
+import com.kt.stardrama.BR
 import com.kt.stardrama.R
 import com.kt.stardrama.adapter.PickPhotoAdapter
 import com.kt.stardrama.base.BaseActivity
@@ -237,9 +238,7 @@ class SuggestionAddActivity :
     }
 
     override fun getVariableId(): Int {
-        // Binding variable id used by the base class to attach the view model to the layout; it
-        // must match the generated BR id.
-        return 5
+        return BR.vm
     }
 
     override fun createViewModel(): SuggestionAddViewModel {

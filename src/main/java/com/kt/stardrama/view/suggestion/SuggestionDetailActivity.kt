@@ -3,6 +3,7 @@ package com.kt.stardrama.view.suggestion
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.blankj.utilcode.util.CollectionUtils
+import com.kt.stardrama.BR
 import com.kt.stardrama.R
 import com.kt.stardrama.adapter.CommentImageAdapter
 import com.kt.stardrama.base.BaseActivity
@@ -33,7 +34,7 @@ class SuggestionDetailActivity : BaseActivity<ActivitySuggestionDetailBinding, S
     override fun createViewModel() = ViewModelProvider(this)[SuggestionDetailViewModel::class.java]
 
     // 绑定 ViewModel 的变量 id
-    override fun getVariableId() = 5
+    override fun getVariableId() = BR.vm
 
     override fun setUpView() {
         mBinding.toolbar.setNavigationOnClickListener { onBackPressed() }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.CollectionUtils
+import com.kt.stardrama.BR
 import com.kt.stardrama.R
 import com.kt.stardrama.adapter.SuggestionListAdapter
 import com.kt.stardrama.base.BaseActivity
@@ -27,7 +28,7 @@ class SuggestionListActivity : BaseActivity<ActivitySuggestionListBinding, Sugge
   }
 
   override fun getVariableId(): Int {
-    return 5
+    return BR.vm
   }
 
   override fun isRegisterEventBus(): Boolean {

@@ -2,6 +2,7 @@ package com.kt.stardrama.view.vip
 
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.SPUtils
+import com.kt.stardrama.BR
 import com.kt.stardrama.R
 import com.kt.stardrama.base.BaseActivity
 import com.kt.stardrama.databinding.ActivityNewVipBinding
@@ -84,7 +85,7 @@ class NewVipActivity : BaseActivity<ActivityNewVipBinding, NewVipViewModel>() {
     }
 
     override fun getVariableId(): Int {
-        return 5
+        return BR.vm
     }
 
     override fun isRegisterEventBus(): Boolean {

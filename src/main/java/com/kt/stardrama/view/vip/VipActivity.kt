@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPUtils
 import com.gcssloop.widget.PagerGridLayoutManager
 import com.gcssloop.widget.PagerGridSnapHelper
+import com.kt.stardrama.BR
 import com.kt.stardrama.R
 import com.kt.stardrama.adapter.VipAdapter
 import com.kt.stardrama.base.BaseActivity
@@ -149,7 +150,7 @@ class VipActivity : BaseActivity<ActivityVipBinding, VipViewModel>(),
     }
 
     override fun getVariableId(): Int {
-        return 5;
+        return BR.vm
     }
 
     override fun isRegisterEventBus(): Boolean {

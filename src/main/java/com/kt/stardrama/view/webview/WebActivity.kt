@@ -8,6 +8,7 @@ import android.view.KeyEvent
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.ViewModelProvider
+import com.kt.stardrama.BR
 import com.kt.stardrama.R
 import com.kt.stardrama.base.BaseActivity
 import com.kt.stardrama.databinding.ActivityWebBinding
@@ -70,7 +71,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebViewModel>() {
     }
 
     override fun getVariableId(): Int =
-        5
+        BR.vm
 
     override fun createViewModel(): WebViewModel = ViewModelProvider(this).get(WebViewModel::class.java)
 

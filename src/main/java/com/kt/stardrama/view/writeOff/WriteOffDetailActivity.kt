@@ -3,6 +3,7 @@ package com.kt.stardrama.view.writeOff
 import android.text.TextUtils
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ToastUtils
+import com.kt.stardrama.BR
 import com.kt.stardrama.R
 import com.kt.stardrama.base.BaseActivity
 import com.kt.stardrama.databinding.ActivityWriteOffDetailBinding
@@ -30,7 +31,7 @@ class WriteOffDetailActivity : BaseActivity<ActivityWriteOffDetailBinding, Write
         R.layout.activity_write_off_detail
 
     override fun getVariableId(): Int =
-        5
+        BR.vm
 
     override fun isRegisterEventBus(): Boolean {
         return false
