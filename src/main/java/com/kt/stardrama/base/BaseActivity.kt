@@ -146,9 +146,9 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ActivityViewModel> : AppCo
         loadingDialog = XPopup.Builder(this)
                 .dismissOnBackPressed(false)
                 .asLoading("", R.layout.xpop_center_loading, LoadingPopupView.Style.Spinner)
-        var xPopupWindow: PopupInfo? = loadingDialog?.popupInfo
+        var popupInfo: PopupInfo? = loadingDialog?.popupInfo
         loadingDialog?.let {
-            xPopupWindow?.hasShadowBg=false
+            popupInfo?.hasShadowBg=false
         }
         loadingDialog?.show()
     }
@@ -227,9 +227,9 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ActivityViewModel> : AppCo
         val newFontScale: Float = 1.0f
         val bigDecimal = BigDecimal(fontScale.toDouble())
         if (bigDecimal != BigDecimal(newFontScale.toDouble())) {
-            val configuration_1 = Configuration()
-            configuration_1.setToDefaults()
-            resources.updateConfiguration(configuration_1, resources.displayMetrics)
+            val defaultConfiguration = Configuration()
+            defaultConfiguration.setToDefaults()
+            resources.updateConfiguration(defaultConfiguration, resources.displayMetrics)
         }
         return resources
     }

@@ -237,7 +237,7 @@ abstract class BaseFragment<B : ViewDataBinding?, VM : FragmentViewModel?> : Fra
         // Only a BaseFragment parent counts. Any other parent is treated as visible.
         val parentFragment = parentFragment
         return (parentFragment is BaseFragment<*, *>
-                && !(parentFragment as BaseFragment<*, *>).isSupportVisible)
+                && !parentFragment.isSupportVisible)
     }
 
     /**

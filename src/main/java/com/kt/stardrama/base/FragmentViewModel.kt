@@ -27,10 +27,10 @@ abstract class FragmentViewModel : ViewModel() {
         loadingDialog = XPopup.Builder(context.activity)
                 .dismissOnBackPressed(false)
                 .asLoading("", LoadingPopupView.Style.ProgressBar)
-        var xPopupWindow: PopupInfo? = loadingDialog?.popupInfo
+        var popupInfo: PopupInfo? = loadingDialog?.popupInfo
         loadingDialog?.let {
             // Turns off the dimmed background behind the spinner.
-            xPopupWindow?.hasShadowBg=false
+            popupInfo?.hasShadowBg=false
         }
         loadingDialog?.show()
     }

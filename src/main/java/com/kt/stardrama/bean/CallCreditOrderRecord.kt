@@ -1,5 +1,6 @@
 package com.kt.stardrama.bean
 
+import com.blankj.utilcode.constant.TimeConstants
 import com.blankj.utilcode.util.TimeUtils
 import com.kt.stardrama.utils.formatToPointNum
 
@@ -35,7 +36,7 @@ data class CallCreditOrderRecord(
             -5, -6 -> "退款成功"
             in 1..2 -> "充值中"
             // type 2 orders count as completed only more than 12 hours after the last update
-            4 -> if (refType != 2 || TimeUtils.getTimeSpan(TimeUtils.getNowString(), updateTime, 3600000) > 12) {
+            4 -> if (refType != 2 || TimeUtils.getTimeSpan(TimeUtils.getNowString(), updateTime, TimeConstants.HOUR) > 12) {
                 "已完成"
             } else {
                 "充值中"

@@ -37,6 +37,7 @@ import com.kt.stardrama.bean.WxPayBean
 import com.kt.stardrama.config.PictureSelectGlideEngine
 import com.kt.stardrama.wxapi.WXPayEntryActivity
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
@@ -151,29 +152,25 @@ public fun getNoMoreThanTwoDigits(number: Double): Double {
     // FLOOR truncates toward negative infinity. For example, 1.239 gives 1.23 and -1.231 gives
     // -1.24. The "0.##" pattern also drops trailing zeros, so 2.50 gives 2.5.
     formater.roundingMode = RoundingMode.FLOOR
-    val text = formater.format(number).toDouble()
-    return text
+    return formater.format(number).toDouble()
 }
 
 //保留两位小数
 public fun passToDouble(d: Double?): String {
     // A null d is formatted as the text "null" rather than a number.
-    val format = String.format("%.2f", d)
-    return format
+    return String.format("%.2f", d)
 }
 
 fun formatToPointNum(num: Int): String {
     // Groups thousands with separators. For example, 1234567 gives "1,234,567".
     val format = DecimalFormat("#,###")
-    val s: String = format.format(num)
-    return s
+    return format.format(num)
 }
 
 fun formatToPointNum(num: Double): String {
     // Always shows two decimals and at least one integer digit. For example, 0.5 gives "0.50".
     val format = DecimalFormat("##,##0.00")
-    val s: String = format.format(num)
-    return s
+    return format.format(num)
 }
 
 fun formatToNoZero(num: Double): String {
@@ -196,8 +193,7 @@ public fun passYmdDate(time: String): String {
         // Accepts only the "yyyy-MM-dd HH:mm:ss" form. Any other input ends in the ParseException
         // path and returns "".
         calendar.time = format.parse(time)
-        val str = SimpleDateFormat("yyyy.MM.dd").format(calendar.time)
-        return str
+        return SimpleDateFormat("yyyy.MM.dd").format(calendar.time)
     } catch (e: ParseException) {
         e.printStackTrace()
     }
@@ -210,8 +206,7 @@ public fun passNewDate(time: String, pattern: String): String {
     val calendar = Calendar.getInstance()
     try {
         calendar.time = format.parse(time)
-        val str = SimpleDateFormat(pattern).format(calendar.time)
-        return str
+        return SimpleDateFormat(pattern).format(calendar.time)
     } catch (e: ParseException) {
         e.printStackTrace()
     }
@@ -280,7 +275,7 @@ fun loadLargeImage(context: Context, res: String, imageView: SubsamplingScaleIma
             val imageHeight = bitmap.height
             val windowManager = ContextCompat.getSystemService(context, WindowManager::class.java)
             val height: Int
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val windowMetrics = windowManager?.currentWindowMetrics
                 height = windowMetrics?.bounds?.height() ?: 0
             } else {
@@ -293,7 +288,7 @@ fun loadLargeImage(context: Context, res: String, imageView: SubsamplingScaleIma
             // 1080x3200 gives 2 and does not.
             if (imageHeight >= height && imageHeight / imageWidth >= 3) {
 //            长图
-                imageView.setMinimumScaleType(2)
+                imageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP)
                 imageView.setImage(
                     ImageSource.uri(Uri.fromFile(resource)),
                     ImageViewState(0.5f, PointF(0f, 0f), 0)
@@ -302,7 +297,7 @@ fun loadLargeImage(context: Context, res: String, imageView: SubsamplingScaleIma
                 imageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM);
                 imageView.setImage(ImageSource.uri(Uri.fromFile(resource)));
 
-                imageView.setDoubleTapZoomStyle(3)
+                imageView.setDoubleTapZoomStyle(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER_IMMEDIATE)
             }
         }
 
@@ -324,8 +319,8 @@ public fun selectPic(canSelectCount: Int, activity: Activity, callBack: (List<Lo
         .maxSelectNum(canSelectCount)// 最大图片选择数量 int
         .minSelectNum(1)// 最小选择数量 int
         .isWeChatStyle(true)
-        .imageFormat("image/png")
-        .selectionMode(2)
+        .imageFormat(PictureMimeType.PNG_Q)
+        .selectionMode(PictureConfig.MULTIPLE)
         .isPreviewEggs(true)
         .isReturnEmpty(false)
         .imageSpanCount(4)
@@ -399,8 +394,7 @@ public fun getCountdown1(millisecond: Long):String {
         // 62000 and shows "01:02", and an exact 61000 also gains a second and shows "01:02".
         calendar.timeInMillis = millisecond + (1000L - millisecond % 1000L)
         // Formatted in UTC, so the device's time zone offset is not added to the duration.
-        val str = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(calendar.time)
-        return str
+        return SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(calendar.time)
     } catch (e: ParseException) {
         e.printStackTrace()
     }
