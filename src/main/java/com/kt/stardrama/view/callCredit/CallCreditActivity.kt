@@ -63,8 +63,7 @@ class CallCreditActivity : BaseActivity<ActivityCallCreditBinding, CallCreditVie
 
     private fun formatSpanString(content: String): Spanned {
         // Paragraphs are separated by a single line break, not the default blank line.
-        val spanned = HtmlCompat.fromHtml(content, HtmlCompat.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH)
-        return spanned
+        return HtmlCompat.fromHtml(content, HtmlCompat.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH)
     }
 
     /**

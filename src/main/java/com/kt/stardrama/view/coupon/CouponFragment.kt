@@ -9,7 +9,6 @@ import com.kt.stardrama.R
 import com.kt.stardrama.adapter.CouponAdapter
 import com.kt.stardrama.base.BaseFragment
 import com.kt.stardrama.bean.CouponBean
-import com.kt.stardrama.bean.CouponRecordBean
 import com.kt.stardrama.databinding.FragmentCouponBinding
 import com.kt.stardrama.event.EventRefreshCoupon
 import com.kt.stardrama.utils.EmptyUtils
@@ -73,7 +72,7 @@ class CouponFragment : BaseFragment<FragmentCouponBinding, CouponFragmentViewMod
         mAdapter.loadMoreModule.setOnLoadMoreListener { viewModel?.getCouponPaging(true) }
 
         mAdapter.setOnItemClickListener { _, _, position ->
-            val bean = mAdapter.data[position] as CouponRecordBean
+            val bean = mAdapter.data[position]
             if (bean.state == 1) {
                 if (bean.type == 1) {
                     ARouter.getInstance().build("/playlet/main").run {
@@ -94,11 +93,9 @@ class CouponFragment : BaseFragment<FragmentCouponBinding, CouponFragmentViewMod
         val records = data.records
         if (isLoadMore) {
             mAdapter.addData(records)
-            val size = records.size
-            val integer = viewModel?.size!!
             // A page shorter than the page size (20) means the last page, e.g. 7 records ends
             // loading more.
-            if (size < integer) {
+            if (records.size < viewModel?.size!!) {
                 mAdapter.loadMoreModule.loadMoreEnd(false)
             } else {
                 mAdapter.loadMoreModule.loadMoreComplete()
@@ -119,9 +116,7 @@ class CouponFragment : BaseFragment<FragmentCouponBinding, CouponFragmentViewMod
                 mAdapter.setList(records)
             }
 
-            val size = records.size
-            val integer = viewModel?.size!!
-            if (size < integer) {
+            if (records.size < viewModel?.size!!) {
                 mAdapter.loadMoreModule.loadMoreEnd(false)
             } else {
                 mAdapter.loadMoreModule.loadMoreComplete()

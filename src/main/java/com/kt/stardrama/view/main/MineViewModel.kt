@@ -256,7 +256,7 @@ class MineViewModel : FragmentViewModel() {
                     isShowHistory.set((list?.size ?: 0) > 0)
                 }
 
-                override fun onError(i: Int, s: String?) {
+                override fun onError(code: Int, msg: String?) {
 
                 }
             })

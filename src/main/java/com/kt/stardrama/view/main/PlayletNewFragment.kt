@@ -59,8 +59,8 @@ class PlayletNewFragment : BaseFragment<FragmentPlayletNewBinding, PlayletNewVie
         viewModel?.firstData?.observe(this) {
             // Assumes position 0 still holds a DPDrama; if that item was removed or the list came
             // back empty, this cast or lookup fails.
-            val e = mAdapter.getItem(0) as DPDrama
-            e.desc = it.desc
+            val indexData = mAdapter.getItem(0) as DPDrama
+            indexData.desc = it.desc
             mAdapter.notifyItemChanged(0)
         }
     }

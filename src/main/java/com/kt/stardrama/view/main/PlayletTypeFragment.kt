@@ -18,10 +18,10 @@ class PlayletTypeFragment : BaseFragment<FragmentPlayletTypeBinding, PlayletType
 
     companion object{
 
-        private const val type0 = "type"
+        private const val typeTag = "type"
 
         fun newInstance(type: String): PlayletTypeFragment {
-            val args = bundleOf(type0 to type)
+            val args = bundleOf(typeTag to type)
             val playletTypeFragment = PlayletTypeFragment()
             playletTypeFragment.arguments = args
             return playletTypeFragment
@@ -30,7 +30,7 @@ class PlayletTypeFragment : BaseFragment<FragmentPlayletTypeBinding, PlayletType
 
     private val type: String by lazy {
         // Without arguments the type is an empty string rather than null.
-        arguments?.getString(type0).orEmpty()
+        arguments?.getString(typeTag).orEmpty()
     }
 
     val mAdapter: PlayletTypeAdapter by lazy {

@@ -12,7 +12,6 @@ import com.bytedance.sdk.dp.IDPWidgetFactory
 import com.google.gson.JsonObject
 import com.kt.stardrama.base.FragmentViewModel
 import com.kt.stardrama.bean.UnlockBean
-import com.kt.stardrama.bean.UserInfoBean
 import com.kt.stardrama.http.ApiFactory
 import com.kt.stardrama.utils.isAppHidden
 import com.kt.stardrama.utils.isVip
@@ -116,9 +115,7 @@ class PlayletTypeViewModel(val type: String) : FragmentViewModel() {
             .compose(RxUtils.mainSync())
             .subscribe({
                 if (it.code == 0) {
-                    // The cast is unchecked; data of another type throws inside the success
-                    // callback.
-                    val userInfoBean = it.data as UserInfoBean
+                    val userInfoBean = it.data
                     userInfoBean.account?.let {
                         smallChange.set(it.smallChange)
                         redChange.set(it.redChange)

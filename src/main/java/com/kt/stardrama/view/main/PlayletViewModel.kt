@@ -75,7 +75,7 @@ class PlayletViewModel : FragmentViewModel() {
             .subscribe({
                 if (it.code == 0) {
                     val data = it.data as VideoListBean
-                    val mutableListOf = mutableListOf<DPDrama>()
+                    val dramaList = mutableListOf<DPDrama>()
                     data.records.forEach {
                         val dpDrama = DPDrama()
                         // The server id becomes the SDK drama id, so later unlock and SDK lookups
@@ -88,15 +88,15 @@ class PlayletViewModel : FragmentViewModel() {
                         // index.
                         dpDrama.index = 1
                         dpDrama.type = it.catName
-                        mutableListOf.add(dpDrama)
+                        dramaList.add(dpDrama)
                     }
                     // Load-more pages go to the callback for appending; a refresh replaces the
                     // LiveData list and then loads home data, so home data follows each refresh
                     // only.
                     if (isLoadMore) {
-                        callback.refreshData(mutableListOf, isLoadMore)
+                        callback.refreshData(dramaList, isLoadMore)
                     } else {
-                        list.value = mutableListOf
+                        list.value = dramaList
                         getHomeData()
                     }
                 } else if (isLoadMore) {
@@ -189,7 +189,7 @@ class PlayletViewModel : FragmentViewModel() {
             .compose(RxUtils.mainSync())
             .subscribe({
                 if (it.code == 0) {
-                    homeMainEvent.value = it.data as HomeMainBean?
+                    homeMainEvent.value = it.data
                 }
                 // The loading dialog is closed on both success and error so it never stays open.
                 stopLoadingDialog()
@@ -241,7 +241,7 @@ class PlayletViewModel : FragmentViewModel() {
                     isShowHistory.set((list?.size ?: 0) > 0)
                 }
 
-                override fun onError(i: Int, s: String?) {
+                override fun onError(code: Int, msg: String?) {
 
                 }
             })

@@ -5,7 +5,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.KeyboardUtils
-import com.bytedance.sdk.dp.DPDrama
 import com.kt.stardrama.BR
 import com.kt.stardrama.R
 import com.kt.stardrama.adapter.PlayletAllAdapter
@@ -54,7 +53,7 @@ class PlayletSearchActivity : BaseActivity<ActivityPlayletSearchBinding, Playlet
         mBinding.rv.addItemDecoration(DivItemDecoration(DensityUtil.dip2px(8f), true, true))
 
         mAdapterAll.setOnItemClickListener { _, _, position ->
-            viewModel.requestDrama(mAdapterAll.getItem(position) as DPDrama)
+            viewModel.requestDrama(mAdapterAll.getItem(position))
         }
         mBinding.rvAll.adapter = mAdapterAll
 

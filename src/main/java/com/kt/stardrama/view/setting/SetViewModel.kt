@@ -1,6 +1,5 @@
 package com.kt.stardrama.view.setting
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.databinding.ObservableField
@@ -11,7 +10,6 @@ import com.blankj.utilcode.util.CleanUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.kt.stardrama.base.ActivityViewModel
-import com.kt.stardrama.bean.UpdateBean
 import com.kt.stardrama.dialog.LogoutDialog
 import com.kt.stardrama.http.ApiFactory
 import com.kt.stardrama.utils.RxUtils
@@ -35,8 +33,7 @@ class SetViewModel :ActivityViewModel(){
     override fun activityVmOnCreate() {
         showNormalPage()
         appVersion.set("v" + AppUtils.getAppVersionName())
-        // The context must be an Activity, or this cast throws.
-        fullAd = FullAd(context as Activity)
+        fullAd = FullAd(context)
         // Logout happens once the full screen ad is closed
         fullAd?.setAdLifeListener(object : FullAd.AdLifeListener(fullAd) {
             override fun onAdClose() {
@@ -57,12 +54,11 @@ class SetViewModel :ActivityViewModel(){
             .compose(RxUtils.mainSync())
             .subscribe({ baseBean ->
                 if (baseBean.code == 0) {
-                    // Only code 0 opens the update screen. The data is cast to UpdateBean, so any
-                    // other payload throws.
+                    // Only code 0 opens the update screen.
                     context.startActivity(Intent(context, UpdateActivity::class.java).apply {
-                        putExtra("url",(baseBean.data as UpdateBean).url)
-                        putExtra("comment",(baseBean.data as UpdateBean).comment)
-                        putExtra("versionName",(baseBean.data as UpdateBean).version)
+                        putExtra("url",baseBean.data.url)
+                        putExtra("comment",baseBean.data.comment)
+                        putExtra("versionName",baseBean.data.version)
                     })
                 } else {
                     showToast(baseBean.msg)

@@ -10,10 +10,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.JsonObject
 import com.kt.stardrama.base.ActivityViewModel
-import com.kt.stardrama.bean.BaseBean
 import com.kt.stardrama.bean.ImageBean
-import com.kt.stardrama.bean.UploadFileBean
-import com.kt.stardrama.bean.UserInfoBean
 import com.kt.stardrama.dialog.AddSuggestionSuccessDialog
 import com.kt.stardrama.http.ApiFactory
 import com.kt.stardrama.utils.RxUtils
@@ -73,9 +70,9 @@ class SuggestionAddViewModel : ActivityViewModel() {
         val body: MultipartBody.Part = MultipartBody.Part.createFormData("file", file.name, requestFile)
         ApiFactory.service.uploadFile(body)
             .compose(RxUtils.mainSync())
-            .subscribe({ result: BaseBean<*> ->
+            .subscribe({ result ->
                 if (result.code == 0) {
-                    imageList.add(ImageBean(0, (result.data as UploadFileBean).url))
+                    imageList.add(ImageBean(0, result.data.url))
                     // When this is true, every picked image has an uploaded url. For example, 3 of
                     // 3 ends the chain and 1 of 3 starts index 1.
                     if (imageList.size == images.size) {
@@ -106,7 +103,7 @@ class SuggestionAddViewModel : ActivityViewModel() {
         showLoadingDialog()
         ApiFactory.service.addSuggestion(json)
             .compose(RxUtils.mainSync())
-            .subscribe({ result: BaseBean<*> ->
+            .subscribe({ result ->
                 stopLoadingDialog()
                 if (result.code == 0) {
                     // The dialog can only be closed through its button, which also finishes the
@@ -131,9 +128,9 @@ class SuggestionAddViewModel : ActivityViewModel() {
     fun getUserInfo() {
         ApiFactory.service.getUserInfo()
             .compose(RxUtils.mainSync())
-            .subscribe({ result: BaseBean<*> ->
+            .subscribe({ result ->
                 if (result.code == 0) {
-                    val data = result.data as UserInfoBean
+                    val data = result.data
                     // The red dot shows only when adviceNum is above zero. Opening the suggestion
                     // list clears it locally.
                     isShowSuggestionRedPoint.set(data.adviceNum > 0)

@@ -6,7 +6,6 @@ import androidx.databinding.ObservableField
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.JsonObject
 import com.kt.stardrama.base.ActivityViewModel
-import com.kt.stardrama.bean.BaseBean
 import com.kt.stardrama.bean.SuggestionDetailBean
 import com.kt.stardrama.http.ApiFactory
 import com.kt.stardrama.utils.RxUtils
@@ -33,26 +32,26 @@ class SuggestionDetailViewModel : ActivityViewModel() {
         jsonObject.addProperty("id", id)
         ApiFactory.service.getSuggestionDetail(jsonObject)
             .compose(RxUtils.mainSync())
-            .subscribe({ result: BaseBean<*> ->
+            .subscribe({ result ->
                 if (result.code == 0) {
                     // Fields are copied only on code 0. Any other code leaves the previous values
                     // or the empty-string defaults.
-                    typeString.set((result.data as SuggestionDetailBean).getTypeString())
-                    mobile.set((result.data as SuggestionDetailBean).mobile)
-                    content.set((result.data as SuggestionDetailBean).content)
-                    reContent.set((result.data as SuggestionDetailBean).reContent)
-                    updateTime.set((result.data as SuggestionDetailBean).updateTime)
+                    typeString.set(result.data.getTypeString())
+                    mobile.set(result.data.mobile)
+                    content.set(result.data.content)
+                    reContent.set(result.data.reContent)
+                    updateTime.set(result.data.updateTime)
                     // The visibility flags are only ever set to true, never back to false, so a
                     // later reload can't hide them.
-                    if (!TextUtils.isEmpty((result.data as SuggestionDetailBean).reContent)) {
+                    if (!TextUtils.isEmpty(result.data.reContent)) {
                         isReContentVisible.set(true)
                     }
-                    if ((result.data as SuggestionDetailBean).imageList.isNotEmpty()) {
+                    if (result.data.imageList.isNotEmpty()) {
                         isShowImg.set(true)
                     }
                     // The callback runs only on success, so the activity builds the image grid
                     // only from valid data.
-                    callback((result.data as SuggestionDetailBean))
+                    callback(result.data)
                 } else {
                     if (!TextUtils.isEmpty(result.msg)) ToastUtils.showShort(result.msg)
                 }

@@ -28,7 +28,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, WebViewModel>() {
     override fun setUpView() {
         super.setUpView()
         if (type != 0) {
-            viewModel.getVipInfo(type)
+            viewModel.getSupportDetail(type)
         }
         mBinding.webview.settings.javaScriptEnabled = true
         mBinding.webview.webViewClient = object : WebViewClient() {

@@ -19,11 +19,10 @@ class WebViewModel : ActivityViewModel() {
     }
 
     @SuppressLint("CheckResult")
-    fun getVipInfo(type: Int) {
-        val hashMap = JsonObject()
-        hashMap.addProperty("type", type)
-        val observable = ApiFactory.service.getSupportDetail(hashMap)
-        observable.compose(RxUtils.mainSync()).subscribe({ baseBean: BaseBean<SupportDetailBean> ->
+    fun getSupportDetail(type: Int) {
+        val json = JsonObject()
+        json.addProperty("type", type)
+        ApiFactory.service.getSupportDetail(json).compose(RxUtils.mainSync()).subscribe({ baseBean: BaseBean<SupportDetailBean> ->
             if (baseBean.code == 0) {
                 content.value = baseBean.data.content
             }

@@ -1,6 +1,7 @@
 package com.kt.stardrama.view.writeOff
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.launcher.ARouter
@@ -25,10 +26,9 @@ class WriteOffDetailViewModel : ActivityViewModel() {
 
     @SuppressLint("CheckResult")
     fun getInfo(type: Int) {
-        val hashMap = JsonObject()
-        hashMap.addProperty("type", type)
-        val observable = ApiFactory.service.getSupportDetail(hashMap)
-        observable.compose(RxUtils.mainSync()).subscribe({ baseBean: BaseBean<SupportDetailBean> ->
+        val json = JsonObject()
+        json.addProperty("type", type)
+        ApiFactory.service.getSupportDetail(json).compose(RxUtils.mainSync()).subscribe({ baseBean: BaseBean<SupportDetailBean> ->
             if (baseBean.code == 0) {
                 content.value = baseBean.data.content
             }
@@ -37,8 +37,7 @@ class WriteOffDetailViewModel : ActivityViewModel() {
 
     @SuppressLint("CheckResult")
     fun cancel(){
-        val observable = ApiFactory.service.cancel()
-        observable.compose(RxUtils.mainSync()).subscribe(
+        ApiFactory.service.cancel().compose(RxUtils.mainSync()).subscribe(
             { baseBean: BaseBean<String> ->
                 if (baseBean.code == 0) {
                     toMain()
@@ -61,7 +60,7 @@ class WriteOffDetailViewModel : ActivityViewModel() {
         SPUtils.getInstance().put("nickName", "")
         SPUtils.getInstance().put("userid", "")
         ActivityUtils.finishAllActivities(true)
-        ARouter.getInstance().build("/playlet/main").withFlags(872415232).withInt("type", 0).navigation()
+        ARouter.getInstance().build("/playlet/main").withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK).withInt("type", 0).navigation()
     }
 
 }
