@@ -453,7 +453,7 @@ public class ActivityNewVipBindingImpl extends ActivityNewVipBinding {
         if ((dirtyFlags & 0x180L) != 0) {
 
             // A null vm clears the listener rather than keeping the old one.
-            this.xy1View.setOnClickListener(((android.view.View.OnClickListener) vmXy1));
+            this.xy1View.setOnClickListener(vmXy1);
         }
     }
 }

@@ -356,13 +356,13 @@ public class ActivityPlayletSearchBindingImpl extends ActivityPlayletSearchBindi
         android.view.View.OnClickListener vmClearSearch = null;
         com.kt.stardrama.view.playlet.PlayletSearchViewModel vm = mVm;
         android.view.View.OnClickListener vmClickToDetail3 = null;
-        boolean vmSearchTypeJavaLangObjectZero = false;
-        int ivVISIBLEVmSearchTypeJavaLangObjectZeroVISIBLEGONE = 0;
-        boolean vmSearchTypeJavaLangObjectOne = false;
-        int rvVISIBLEVmSearchTypeJavaLangObjectOneVISIBLEGONE = 0;
+        boolean vmSearchTypeInt0 = false;
+        int vmSearchTypeInt0ViewVISIBLEViewGONE = 0;
+        boolean vmSearchTypeInt1 = false;
+        int vmSearchTypeInt1ViewVISIBLEViewGONE = 0;
         int androidxDatabindingViewDataBindingSafeUnboxVmSearchTypeGet = 0;
         boolean vmSearchStringEmpty = false;
-        int icccVISIBLEVmSearchStringEmpty = 0;
+        int vmSearchStringEmptyViewGONEViewVISIBLE = 0;
 
         // 0x1fff covers the thirteen input bits (eleven fields, vm and full rebind). Bits from
         // 0x2000 upward are only set locally below.
@@ -436,14 +436,14 @@ public class ActivityPlayletSearchBindingImpl extends ActivityPlayletSearchBindi
                     // read androidx.databinding.ViewDataBinding.safeUnbox(vm.searchType.get())
                     androidxDatabindingViewDataBindingSafeUnboxVmSearchTypeGet = androidx.databinding.ViewDataBinding.safeUnbox(vmSearchTypeGet);
                     // read androidx.databinding.ViewDataBinding.safeUnbox(vm.searchType.get()) == 0
-                    vmSearchTypeJavaLangObjectZero = (androidxDatabindingViewDataBindingSafeUnboxVmSearchTypeGet) == (0);
+                    vmSearchTypeInt0 = (androidxDatabindingViewDataBindingSafeUnboxVmSearchTypeGet) == (0);
                     // read androidx.databinding.ViewDataBinding.safeUnbox(vm.searchType.get()) == 1
-                    vmSearchTypeJavaLangObjectOne = (androidxDatabindingViewDataBindingSafeUnboxVmSearchTypeGet) == (1);
+                    vmSearchTypeInt1 = (androidxDatabindingViewDataBindingSafeUnboxVmSearchTypeGet) == (1);
                     // These bits from 0x2000 up record which branch of a conditional was taken.
                     // Only bit 0x2000's complement choice matters here, and they never reach
                     // mDirtyFlags.
                     if((dirtyFlags & 0x1804L) != 0) {
-                        if(vmSearchTypeJavaLangObjectZero) {
+                        if(vmSearchTypeInt0) {
                                 dirtyFlags |= 0x4000L;
                         }
                         else {
@@ -453,9 +453,9 @@ public class ActivityPlayletSearchBindingImpl extends ActivityPlayletSearchBindi
 
 
                         // read androidx.databinding.ViewDataBinding.safeUnbox(vm.searchType.get()) == 0 ? View.VISIBLE : View.GONE
-                        ivVISIBLEVmSearchTypeJavaLangObjectZeroVISIBLEGONE = ((vmSearchTypeJavaLangObjectZero) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        vmSearchTypeInt0ViewVISIBLEViewGONE = ((vmSearchTypeInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     if((dirtyFlags & 0x1804L) != 0) {
-                        if(vmSearchTypeJavaLangObjectOne) {
+                        if(vmSearchTypeInt1) {
                                 dirtyFlags |= 0x10000L;
                         }
                         else {
@@ -465,7 +465,7 @@ public class ActivityPlayletSearchBindingImpl extends ActivityPlayletSearchBindi
 
 
                         // read androidx.databinding.ViewDataBinding.safeUnbox(vm.searchType.get()) == 1 ? View.VISIBLE : View.GONE
-                        rvVISIBLEVmSearchTypeJavaLangObjectOneVISIBLEGONE = ((vmSearchTypeJavaLangObjectOne) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        vmSearchTypeInt1ViewVISIBLEViewGONE = ((vmSearchTypeInt1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
                 if ((dirtyFlags & 0x1808L) != 0) {
 
@@ -509,7 +509,7 @@ public class ActivityPlayletSearchBindingImpl extends ActivityPlayletSearchBindi
 
 
                         // read vm.searchString.get().isEmpty() ? View.GONE : View.VISIBLE
-                        icccVISIBLEVmSearchStringEmpty = ((vmSearchStringEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                        vmSearchStringEmptyViewGONEViewVISIBLE = ((vmSearchStringEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 }
                 if ((dirtyFlags & 0x1820L) != 0) {
 
@@ -643,15 +643,15 @@ public class ActivityPlayletSearchBindingImpl extends ActivityPlayletSearchBindi
             // Writing the same text back is expected to be skipped by the setText adapter, which
             // avoids a loop with the inverse listener.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etSearch, vmSearchStringGet);
-            this.mboundView3.setVisibility(icccVISIBLEVmSearchStringEmpty);
+            this.mboundView3.setVisibility(vmSearchStringEmptyViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
 
             // mboundView6 and the CoordinatorLayout show only for search type 0, and rv shows only
             // for type 1, so any other value hides all three.
-            this.mboundView6.setVisibility(ivVISIBLEVmSearchTypeJavaLangObjectZeroVISIBLEGONE);
-            this.mboundView7.setVisibility(ivVISIBLEVmSearchTypeJavaLangObjectZeroVISIBLEGONE);
-            this.rv.setVisibility(rvVISIBLEVmSearchTypeJavaLangObjectOneVISIBLEGONE);
+            this.mboundView6.setVisibility(vmSearchTypeInt0ViewVISIBLEViewGONE);
+            this.mboundView7.setVisibility(vmSearchTypeInt0ViewVISIBLEViewGONE);
+            this.rv.setVisibility(vmSearchTypeInt1ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
 

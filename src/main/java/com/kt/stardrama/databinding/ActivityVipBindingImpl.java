@@ -304,8 +304,8 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
         androidx.databinding.ObservableBoolean vmIsAgree = null;
         android.view.View.OnClickListener vmXy1 = null;
         android.view.View.OnClickListener vmClickPay1 = null;
-        java.lang.String vmPriceGetToStringVmPrice1YuanJavaLangString0String1String2 = null;
-        java.lang.String vmPriceGetToString = null;
+        java.lang.String vmPriceConfirmText = null;
+        java.lang.String vmPriceConfirmPrefix = null;
         androidx.databinding.ObservableField<java.lang.String> vmUserId = null;
         androidx.databinding.ObservableField<java.lang.String> vmNickName = null;
         java.lang.String vmNickNameGet = null;
@@ -313,13 +313,13 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
         java.lang.String vmPay1Get = null;
         boolean vmPay1IsZfb = false;
         boolean vmIsAgreeGet = false;
-        int mboundView4AndroidVisibilityVmHasPay0Boolean0BoolFor0VISIBLEViewGONE = 0;
+        int vmHasPay0ViewVISIBLEViewGONE = 0;
         android.view.View.OnClickListener vmClickPay0 = null;
         com.kt.stardrama.view.vip.VipViewModel vm = mVm;
-        android.graphics.drawable.Drawable mboundView11AndroidDrawableCheckNoMboundView11AndroidDrawableCheckYesMboundView11AndroidDrawableCheckNo = null;
-        int mboundView8AndroidVisibilityVmHasPay1Boolean0BoolFor0VISIBLEViewGONE = 0;
+        android.graphics.drawable.Drawable vmMPayTypeIs1MboundView11AndroidDrawableIcCheckYesMboundView11AndroidDrawableIcCheckNo = null;
+        int vmHasPay1ViewVISIBLEViewGONE = 0;
         android.graphics.drawable.Drawable mboundView9AndroidDrawableIcZfbMboundView9AndroidDrawableIcWxPay = null;
-        android.graphics.drawable.Drawable mboundView7AndroidDrawableCheckYesMboundView7AndroidDrawableCheckNo = null;
+        android.graphics.drawable.Drawable vmMPayTypeIs0MboundView7AndroidDrawableIcCheckYesMboundView7AndroidDrawableIcCheckNo = null;
 
         // 0xfff is the union of all tracked bits, 0x1 to 0x800. Any remaining bits come from the
         // initial all-ones value.
@@ -354,7 +354,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
                         }
                     }
                     // read vm.hasPay1.get() ? android.view.View.VISIBLE : android.view.View.GONE
-                    mboundView8AndroidVisibilityVmHasPay1Boolean0BoolFor0VISIBLEViewGONE = ((vmHasPay1Get) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    vmHasPay1ViewVISIBLEViewGONE = ((vmHasPay1Get) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0xc02L) != 0) {
 
@@ -391,9 +391,9 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
                     }
                 }
             // read vm.mPayType.get() == 0 ? @drawable/ic_check_yes : @drawable/ic_check_no
-            mboundView7AndroidDrawableCheckYesMboundView7AndroidDrawableCheckNo = ((vmMPayTypeIs0) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView7.getContext(), R.drawable.ic_check_yes)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView7.getContext(), R.drawable.ic_check_no)));
+            vmMPayTypeIs0MboundView7AndroidDrawableIcCheckYesMboundView7AndroidDrawableIcCheckNo = ((vmMPayTypeIs0) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView7.getContext(), R.drawable.ic_check_yes)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView7.getContext(), R.drawable.ic_check_no)));
             // read vm.mPayType.get() == 1 ? @drawable/ic_check_yes : @drawable/ic_check_no
-            mboundView11AndroidDrawableCheckNoMboundView11AndroidDrawableCheckYesMboundView11AndroidDrawableCheckNo = ((vmMPayTypeIs1) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView11.getContext(), R.drawable.ic_check_yes)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView11.getContext(), R.drawable.ic_check_no)));
+            vmMPayTypeIs1MboundView11AndroidDrawableIcCheckYesMboundView11AndroidDrawableIcCheckNo = ((vmMPayTypeIs1) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView11.getContext(), R.drawable.ic_check_yes)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView11.getContext(), R.drawable.ic_check_no)));
             }
             // Click listeners are plain getters, not observables. They refresh only on a
             // view-model swap or a full invalidation.
@@ -497,11 +497,11 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
 
 
                     // read ("确认协议并支付"+vm.price.get())
-                    vmPriceGetToString = ("确认协议并支付"+vmPriceGet);
+                    vmPriceConfirmPrefix = ("确认协议并支付"+vmPriceGet);
 
 
                     // read ("确认协议并支付"+vm.price.get())+"元"
-                    vmPriceGetToStringVmPrice1YuanJavaLangString0String1String2 = (vmPriceGetToString)+("元");
+                    vmPriceConfirmText = (vmPriceConfirmPrefix)+("元");
             }
             if ((dirtyFlags & 0xc80L) != 0) {
 
@@ -525,7 +525,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
                         }
                     }
                     // read vm.hasPay0.get() ? android.view.View.VISIBLE : android.view.View.GONE
-                    mboundView4AndroidVisibilityVmHasPay0Boolean0BoolFor0VISIBLEViewGONE = ((vmHasPay0Get) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    vmHasPay0ViewVISIBLEViewGONE = ((vmHasPay0Get) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             // 0xd00 includes the pay1 bit 0x100. The pay1 text and icon are applied together under
             // the same mask.
@@ -589,8 +589,8 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
             }
             if ((dirtyFlags & 0xc02L) != 0) {
 
-                androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView11, mboundView11AndroidDrawableCheckNoMboundView11AndroidDrawableCheckYesMboundView11AndroidDrawableCheckNo);
-                androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView7, mboundView7AndroidDrawableCheckYesMboundView7AndroidDrawableCheckNo);
+                androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView11, vmMPayTypeIs1MboundView11AndroidDrawableIcCheckYesMboundView11AndroidDrawableIcCheckNo);
+                androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView7, vmMPayTypeIs0MboundView7AndroidDrawableIcCheckYesMboundView7AndroidDrawableIcCheckNo);
             }
             if ((dirtyFlags & 0xc20L) != 0) {
 
@@ -599,11 +599,11 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
             }
             if ((dirtyFlags & 0xc01L) != 0) {
 
-                this.mboundView8.setVisibility(mboundView8AndroidVisibilityVmHasPay1Boolean0BoolFor0VISIBLEViewGONE);
+                this.mboundView8.setVisibility(vmHasPay1ViewVISIBLEViewGONE);
             }
             if ((dirtyFlags & 0xc40L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvConfirm, vmPriceGetToStringVmPrice1YuanJavaLangString0String1String2);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvConfirm, vmPriceConfirmText);
             }
             if ((dirtyFlags & 0xc10L) != 0) {
 
@@ -615,7 +615,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
             }
             if ((dirtyFlags & 0xc80L) != 0) {
 
-                this.mboundView4.setVisibility(mboundView4AndroidVisibilityVmHasPay0Boolean0BoolFor0VISIBLEViewGONE);
+                this.mboundView4.setVisibility(vmHasPay0ViewVISIBLEViewGONE);
             }
             if ((dirtyFlags & 0xc08L) != 0) {
 

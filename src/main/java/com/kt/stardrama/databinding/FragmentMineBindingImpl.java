@@ -269,36 +269,36 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         // example, an avatar change sets 0x40. That matches mask 0x1c0 but not 0x181 or 0x188, so
         // only the avatar image is re-bound.
         long dirtyFlags = 0;
-        int vmIsShowHistoryVmHistoryClickViewVISIBLEViewGONE = 0;
+        int vmIsShowHistoryViewVISIBLEViewGONE = 0;
 
-        int vmHadBugOneVipVmIsShowHistoryVmHistoryClickViewVISIBLEViewGONE = 0;
+        int vmHadBugOneVipViewVISIBLEViewGONE = 0;
 
         java.lang.String vmVipStateString = null;
 
         java.lang.String vmUserIdString = null;
-        android.view.View.OnClickListener vmHistoryClickTvVIPOnClickListenerAndroidViewViewOnClickListener = null;
-        boolean androidxDatabindingViewDataBindingSafeUnboxVmVipEnabledVmIsShowHistoryVmHistoryClickViewGONEViewVISIBLE = false;
-        int vmVipEnabledVmIsShowHistoryVmHistoryClickViewGONEViewVISIBLE = 0;
-        android.view.View.OnClickListener vmCallCreditControlCallCreditOnClickListenerAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener vmHistoryClick = null;
+        boolean androidxDatabindingViewDataBindingSafeUnboxVmIsShowHistoryGet = false;
+        int vmVipEnabledViewGONEViewVISIBLE = 0;
+        android.view.View.OnClickListener vmCallCredit = null;
         java.lang.String vmVipEnabledTv1Text = null;
-        android.view.View.OnClickListener vmHbClickPayHbOnClickListenerAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener vmHbClick = null;
         java.lang.String vmNickNameString = null;
-        android.graphics.drawable.Drawable vmVipEnabledVmIsShowHistoryVmHistoryClickViewGONEViewVISIBLEMboundView3AndroidDrawableIcVipNoMboundView3AndroidDrawableIcVipYes = null;
+        android.graphics.drawable.Drawable vmVipEnabledMboundView3AndroidDrawableIcVipYesMboundView3AndroidDrawableIcVipNo = null;
         boolean vmHadBugOneVipGet = false;
-        android.view.View.OnClickListener vmSignClickSignOnClickListenerAndroidViewViewOnClickListener = null;
-        android.view.View.OnClickListener vmClearCacheControlClearCacheOnClickListenerAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener vmSignClick = null;
+        android.view.View.OnClickListener vmClearCache = null;
         java.lang.String vmAvatarString = null;
         boolean vmVipEnabledGet = false;
-        android.view.View.OnClickListener vmVipClickBuyMemberOnClickListenerAndroidViewViewOnClickListener = null;
-        android.view.View.OnClickListener vmSetClickSetOnClickListenerAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener vmVipClick = null;
+        android.view.View.OnClickListener vmSetClick = null;
         androidx.databinding.ObservableField<java.lang.String> vmVipState = null;
-        android.view.View.OnClickListener vmSuggestionSuggestionOnClickListenerAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener vmSuggestion = null;
         androidx.databinding.ObservableField<java.lang.Boolean> vmIsShowHistory = null;
         androidx.databinding.ObservableField<java.lang.String> vmAvatar = null;
-        android.view.View.OnClickListener vmCOUPONCouponOnClickListenerAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener vmCOUPON = null;
         androidx.databinding.ObservableField<java.lang.String> vmNickName = null;
         androidx.databinding.ObservableBoolean vmHadBugOneVip = null;
-        android.view.View.OnClickListener vmOpenServicePhoneOnClickListenerAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener vmOpenService = null;
         androidx.databinding.ObservableBoolean vmVipEnabled = null;
         androidx.databinding.ObservableField<java.lang.String> vmUserId = null;
 
@@ -321,25 +321,25 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
                 // existing click handlers.
                 if (vm != null) {
                     // read vm::getSignClick()
-                    vmSignClickSignOnClickListenerAndroidViewViewOnClickListener = vm.getSignClick();
+                    vmSignClick = vm.getSignClick();
                     // read vm::getHbClick()
-                    vmHbClickPayHbOnClickListenerAndroidViewViewOnClickListener = vm.getHbClick();
+                    vmHbClick = vm.getHbClick();
                     // read vm::getCallCredit()
-                    vmCallCreditControlCallCreditOnClickListenerAndroidViewViewOnClickListener = vm.getCallCredit();
+                    vmCallCredit = vm.getCallCredit();
                     // read vm::getClearCache()
-                    vmClearCacheControlClearCacheOnClickListenerAndroidViewViewOnClickListener = vm.getClearCache();
+                    vmClearCache = vm.getClearCache();
                     // read vm::getHistoryClick()
-                    vmHistoryClickTvVIPOnClickListenerAndroidViewViewOnClickListener = vm.getHistoryClick();
+                    vmHistoryClick = vm.getHistoryClick();
                     // read vm::getVipClick()
-                    vmVipClickBuyMemberOnClickListenerAndroidViewViewOnClickListener = vm.getVipClick();
+                    vmVipClick = vm.getVipClick();
                     // read vm::getSetClick()
-                    vmSetClickSetOnClickListenerAndroidViewViewOnClickListener = vm.getSetClick();
+                    vmSetClick = vm.getSetClick();
                     // read vm::getSuggestion()
-                    vmSuggestionSuggestionOnClickListenerAndroidViewViewOnClickListener = vm.getSuggestion();
+                    vmSuggestion = vm.getSuggestion();
                     // read vm::getCOUPON()
-                    vmCOUPONCouponOnClickListenerAndroidViewViewOnClickListener = vm.getCOUPON();
+                    vmCOUPON = vm.getCOUPON();
                     // read vm::getOpenService()
-                    vmOpenServicePhoneOnClickListenerAndroidViewViewOnClickListener = vm.getOpenService();
+                    vmOpenService = vm.getOpenService();
                 }
         }
         if ((dirtyFlags & 0x181L) != 0) {
@@ -354,18 +354,18 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(vm.isShowHistory().get())
-                    androidxDatabindingViewDataBindingSafeUnboxVmVipEnabledVmIsShowHistoryVmHistoryClickViewGONEViewVISIBLE = androidx.databinding.ViewDataBinding.safeUnbox(vmIsShowHistory != null ? vmIsShowHistory.get() : null);
+                    androidxDatabindingViewDataBindingSafeUnboxVmIsShowHistoryGet = androidx.databinding.ViewDataBinding.safeUnbox(vmIsShowHistory != null ? vmIsShowHistory.get() : null);
                 // These branch bits go only into the local copy and are discarded after this pass.
                 // The shown apply steps never read them.
                 if((dirtyFlags & 0x181L) != 0) {
-                    if(androidxDatabindingViewDataBindingSafeUnboxVmVipEnabledVmIsShowHistoryVmHistoryClickViewGONEViewVISIBLE) {
+                    if(androidxDatabindingViewDataBindingSafeUnboxVmIsShowHistoryGet) {
                             dirtyFlags |= 0x4000L;
                     }
                     else {
                             dirtyFlags |= 0x2000L;
                     }
                 }
-            vmIsShowHistoryVmHistoryClickViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxVmVipEnabledVmIsShowHistoryVmHistoryClickViewGONEViewVISIBLE) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            vmIsShowHistoryViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxVmIsShowHistoryGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
@@ -390,7 +390,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
                             dirtyFlags |= 0x8000L;
                     }
                 }
-            vmHadBugOneVipVmIsShowHistoryVmHistoryClickViewVISIBLEViewGONE = ((vmHadBugOneVipGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            vmHadBugOneVipViewVISIBLEViewGONE = ((vmHadBugOneVipGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
@@ -442,7 +442,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
 
                 // read vm.getVipEnabled().get() ? @drawable/ic_vip_yes : @drawable/ic_vip_no
-                vmVipEnabledVmIsShowHistoryVmHistoryClickViewGONEViewVISIBLEMboundView3AndroidDrawableIcVipNoMboundView3AndroidDrawableIcVipYes = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), ((vmVipEnabledGet) ? (com.kt.stardrama.R.drawable.ic_vip_yes) : (com.kt.stardrama.R.drawable.ic_vip_no)));
+                vmVipEnabledMboundView3AndroidDrawableIcVipYesMboundView3AndroidDrawableIcVipNo = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), ((vmVipEnabledGet) ? (com.kt.stardrama.R.drawable.ic_vip_yes) : (com.kt.stardrama.R.drawable.ic_vip_no)));
                 // read vm.getVipEnabled().get() ? opened text : open-membership text
                 vmVipEnabledTv1Text = ((vmVipEnabledGet) ? ("\u5df2\u5f00\u901a  ") : ("\u5f00\u901a\u4f1a\u5458\u5267\u96c6\u514d\u5e7f\u544a  "));
 
@@ -450,7 +450,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
                 // This is the reverse of the other visibility rules: an enabled VIP hides
                 // mboundView8.
-                vmVipEnabledVmIsShowHistoryVmHistoryClickViewGONEViewVISIBLE = ((vmVipEnabledGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                vmVipEnabledViewGONEViewVISIBLE = ((vmVipEnabledGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
@@ -503,37 +503,37 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            this.mboundView10.setVisibility(vmIsShowHistoryVmHistoryClickViewVISIBLEViewGONE);
+            this.mboundView10.setVisibility(vmIsShowHistoryViewVISIBLEViewGONE);
             // The header row and rvHistory share one visibility value, so they always show or hide
             // together.
-            this.rvHistory.setVisibility(vmIsShowHistoryVmHistoryClickViewVISIBLEViewGONE);
+            this.rvHistory.setVisibility(vmIsShowHistoryViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
             // The same history listener is put on both the text and the icon.
-            this.mboundView11.setOnClickListener(vmHistoryClickTvVIPOnClickListenerAndroidViewViewOnClickListener);
-            this.mboundView12.setOnClickListener(vmHistoryClickTvVIPOnClickListenerAndroidViewViewOnClickListener);
-            this.mboundView14.setOnClickListener(vmSetClickSetOnClickListenerAndroidViewViewOnClickListener);
-            this.mboundView15.setOnClickListener(vmOpenServicePhoneOnClickListenerAndroidViewViewOnClickListener);
-            this.mboundView16.setOnClickListener(vmSuggestionSuggestionOnClickListenerAndroidViewViewOnClickListener);
-            this.mboundView17.setOnClickListener(vmClearCacheControlClearCacheOnClickListenerAndroidViewViewOnClickListener);
-            this.mboundView18.setOnClickListener(vmCallCreditControlCallCreditOnClickListenerAndroidViewViewOnClickListener);
-            this.mboundView19.setOnClickListener(vmCOUPONCouponOnClickListenerAndroidViewViewOnClickListener);
-            this.mboundView4.setOnClickListener(vmSignClickSignOnClickListenerAndroidViewViewOnClickListener);
-            this.mboundView8.setOnClickListener(vmVipClickBuyMemberOnClickListenerAndroidViewViewOnClickListener);
-            this.mboundView9.setOnClickListener(vmHbClickPayHbOnClickListenerAndroidViewViewOnClickListener);
+            this.mboundView11.setOnClickListener(vmHistoryClick);
+            this.mboundView12.setOnClickListener(vmHistoryClick);
+            this.mboundView14.setOnClickListener(vmSetClick);
+            this.mboundView15.setOnClickListener(vmOpenService);
+            this.mboundView16.setOnClickListener(vmSuggestion);
+            this.mboundView17.setOnClickListener(vmClearCache);
+            this.mboundView18.setOnClickListener(vmCallCredit);
+            this.mboundView19.setOnClickListener(vmCOUPON);
+            this.mboundView4.setOnClickListener(vmSignClick);
+            this.mboundView8.setOnClickListener(vmVipClick);
+            this.mboundView9.setOnClickListener(vmHbClick);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
             // The drawable was resolved with mboundView3's context, so it follows that view's
             // theme.
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView3, vmVipEnabledVmIsShowHistoryVmHistoryClickViewGONEViewVISIBLEMboundView3AndroidDrawableIcVipNoMboundView3AndroidDrawableIcVipYes);
-            this.mboundView8.setVisibility(vmVipEnabledVmIsShowHistoryVmHistoryClickViewGONEViewVISIBLE);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView3, vmVipEnabledMboundView3AndroidDrawableIcVipYesMboundView3AndroidDrawableIcVipNo);
+            this.mboundView8.setVisibility(vmVipEnabledViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv1, vmVipEnabledTv1Text);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            this.mboundView4.setVisibility(vmHadBugOneVipVmIsShowHistoryVmHistoryClickViewVISIBLEViewGONE);
+            this.mboundView4.setVisibility(vmHadBugOneVipViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 

@@ -99,7 +99,7 @@ public class FragmentPlayletAllBindingImpl extends FragmentPlayletAllBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        android.view.View.OnClickListener vmClickToSearchMboundView1AndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener vmClickToSearch = null;
 
         // The flags are snapshotted and cleared under the lock, so a setVm during the pass
         // schedules another one.
@@ -117,13 +117,13 @@ public class FragmentPlayletAllBindingImpl extends FragmentPlayletAllBinding {
                 // mboundView1.
                 if (vm != null) {
                     // read vm::getClickToSearch()
-                    vmClickToSearchMboundView1AndroidViewViewOnClickListener = vm.getClickToSearch();
+                    vmClickToSearch = vm.getClickToSearch();
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.mboundView1.setOnClickListener(vmClickToSearchMboundView1AndroidViewViewOnClickListener);
+            this.mboundView1.setOnClickListener(vmClickToSearch);
         }
     }
     // dirty flag

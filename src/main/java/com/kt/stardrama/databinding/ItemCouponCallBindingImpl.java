@@ -224,7 +224,7 @@ public class ItemCouponCallBindingImpl extends ItemCouponCallBinding  {
         if ((dirtyFlags & 0xbL) != 0) {
 
                 // read item.id == selectId
-                itemIdSelected = (java.util.Objects.equals(itemId, selectId)) ? true : false;
+                itemIdSelected = java.util.Objects.equals(itemId, selectId);
             if((dirtyFlags & 0xbL) != 0) {
                 if(itemIdSelected) {
                         // These extra bits are set only on the local copy and are not tested by

@@ -152,8 +152,8 @@ public class ItemPlayletAllBindingImpl extends ItemPlayletAllBinding {
     String javaLangStringItemCoverImage = null;
     String javaLangStringItemTitle = null;
     String javaLangStringItemDesc = null;
-    String ItemStatus0Str = null;
-    boolean ItemStatus0 = false;
+    String itemStatusInt0Str = null;
+    boolean itemStatusInt0 = false;
     int itemTotal = 0;
     int itemStatus = 0;
 
@@ -178,9 +178,9 @@ public class ItemPlayletAllBindingImpl extends ItemPlayletAllBinding {
       // read item.total + "集全"
       javaLangStringItemTotal = itemTotal + "集全";
       // read item.status == 0
-      ItemStatus0 = (itemStatus == 0);
+      itemStatusInt0 = (itemStatus == 0);
       if((dirtyFlags & 0x5L) != 0) {
-        if(ItemStatus0) {
+        if(itemStatusInt0) {
           // Bits 0x8 and 0x10 go only into the local copy and are never tested later.
           dirtyFlags |= 0x10L;
         }
@@ -191,7 +191,7 @@ public class ItemPlayletAllBindingImpl extends ItemPlayletAllBinding {
 
 
       // read item.status == 0 ? "已完结" : ""
-      ItemStatus0Str = (ItemStatus0) ? ("已完结") : ("");
+      itemStatusInt0Str = (itemStatusInt0) ? ("已完结") : ("");
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
@@ -207,7 +207,7 @@ public class ItemPlayletAllBindingImpl extends ItemPlayletAllBinding {
       TextViewBindingAdapter.setText(this.mboundView3, javaLangStringItemTitle);
       TextViewBindingAdapter.setText(this.mboundView4, javaLangStringItemDesc);
       TextViewBindingAdapter.setText(this.mboundView5, javaLangStringItemTotal);
-      TextViewBindingAdapter.setText(this.mboundView6, ItemStatus0Str);
+      TextViewBindingAdapter.setText(this.mboundView6, itemStatusInt0Str);
     }
     // Only rank and the catch-all bit refresh the rank text, so a new item alone leaves it as it
     // was.

@@ -115,11 +115,11 @@ public class ItemPlayletHistoryBindingImpl extends ItemPlayletHistoryBinding  {
             mDirtyFlags = 0;
         }
         com.bytedance.sdk.dp.DPDrama item = mItem;
-        java.lang.String stringBuilderIJavaLangStringNull = null;
-        java.lang.String androidXDatabindingBRItemTitleMItemTitle = null;
+        java.lang.String episodePrefix = null;
+        java.lang.String itemTitle = null;
         int itemIndex = 0;
-        java.lang.String androidXDatabindingBRItemCoverImage = null;
-        java.lang.String stringBuilderIJavaLangStringNull2 = null;
+        java.lang.String itemCoverImage = null;
+        java.lang.String episodeText = null;
 
         // Mask 0x3 covers both the item flag and the full-rebind flag, so either one recomputes
         // every value.
@@ -130,18 +130,18 @@ public class ItemPlayletHistoryBindingImpl extends ItemPlayletHistoryBinding  {
                 // When item is null, the locals keep their defaults and index stays 0.
                 if (item != null) {
                     // read item.title
-                    androidXDatabindingBRItemTitleMItemTitle = item.title;
+                    itemTitle = item.title;
                     // read item.coverImage
-                    androidXDatabindingBRItemCoverImage = item.coverImage;
+                    itemCoverImage = item.coverImage;
                     // read item.index
                     itemIndex = item.index;
                 }
 
 
                 // read ("第") + (item.index)
-                stringBuilderIJavaLangStringNull = ("第") + (itemIndex);
+                episodePrefix = ("第") + (itemIndex);
                 // read (("第") + (item.index)) + ("集")
-                stringBuilderIJavaLangStringNull2 = (stringBuilderIJavaLangStringNull) + ("集");
+                episodeText = (episodePrefix) + ("集");
 
 
         }
@@ -149,9 +149,9 @@ public class ItemPlayletHistoryBindingImpl extends ItemPlayletHistoryBinding  {
 
             // The 8.0F passed to setRoundUrl is the same value the search and type rows use for
             // the cover.
-            com.kt.stardrama.utils.DatabingUtilsKt.setRoundUrl(this.mboundView1, androidXDatabindingBRItemCoverImage, 8.0F);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, androidXDatabindingBRItemTitleMItemTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, stringBuilderIJavaLangStringNull2);
+            com.kt.stardrama.utils.DatabingUtilsKt.setRoundUrl(this.mboundView1, itemCoverImage, 8.0F);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, episodeText);
         }
     }
     // dirty flag

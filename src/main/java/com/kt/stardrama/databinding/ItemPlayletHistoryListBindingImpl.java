@@ -115,15 +115,15 @@ public class ItemPlayletHistoryListBindingImpl extends ItemPlayletHistoryListBin
             mDirtyFlags = 0;
         }
         com.bytedance.sdk.dp.DPDrama item = mItem;
-        java.lang.String androidXDatabindingBRItemTotalJavaLangIntegerToStringJavaLangStringNull = null;
-        java.lang.String stringBuilderIJavaLangStringNull3 = null;
-        java.lang.String stringBuilderIJavaLangStringNull = null;
+        java.lang.String itemTotalString = null;
+        java.lang.String watchedPrefix = null;
+        java.lang.String watchedText = null;
         java.lang.String itemCoverImage = null;
         int itemTotal = 0;
         int itemIndex = 0;
         java.lang.String itemTitle = null;
-        java.lang.String plus2ItemTotalLangIntegerToStringJavaLangStringNull = null;
-        java.lang.String plus1ItemIndexLangIntegerToStringJavaLangStringNull = null;
+        java.lang.String itemTotalText = null;
+        java.lang.String itemIndexString = null;
 
         // Either dirty bit (item or full rebind) recomputes all four views.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -144,16 +144,16 @@ public class ItemPlayletHistoryListBindingImpl extends ItemPlayletHistoryListBin
 
 
                 // read (item.total).(java.lang.Integer.toString())
-                androidXDatabindingBRItemTotalJavaLangIntegerToStringJavaLangStringNull = java.lang.Integer.toString(itemTotal);
+                itemTotalString = java.lang.Integer.toString(itemTotal);
                 // read (item.index).(java.lang.Integer.toString())
-                plus1ItemIndexLangIntegerToStringJavaLangStringNull = java.lang.Integer.toString(itemIndex);
+                itemIndexString = java.lang.Integer.toString(itemIndex);
                 // read ((item.total).(java.lang.Integer.toString())) + ("集全")
-                plus2ItemTotalLangIntegerToStringJavaLangStringNull = (androidXDatabindingBRItemTotalJavaLangIntegerToStringJavaLangStringNull) + ("集全");
+                itemTotalText = (itemTotalString) + ("集全");
 
                 // read (("观看到第") + ((item.index).(java.lang.Integer.toString())))
-                stringBuilderIJavaLangStringNull3 = (("观看到第") + (plus1ItemIndexLangIntegerToStringJavaLangStringNull));
+                watchedPrefix = (("观看到第") + (itemIndexString));
                 // read ((("观看到第") + ((item.index).(java.lang.Integer.toString()))) + ("集"))
-                stringBuilderIJavaLangStringNull = ((stringBuilderIJavaLangStringNull3) + ("集"));
+                watchedText = ((watchedPrefix) + ("集"));
 
 
         }
@@ -161,10 +161,10 @@ public class ItemPlayletHistoryListBindingImpl extends ItemPlayletHistoryListBin
 
             com.kt.stardrama.utils.DatabingUtilsKt.setRoundUrl(this.mboundView1, itemCoverImage, 8.0F);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, stringBuilderIJavaLangStringNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, watchedText);
             // The total label shows the episode count followed by "集全". With total 0 it still
             // shows "0集全".
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, plus2ItemTotalLangIntegerToStringJavaLangStringNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, itemTotalText);
         }
     }
     // dirty flag

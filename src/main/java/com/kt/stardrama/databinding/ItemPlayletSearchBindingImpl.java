@@ -114,13 +114,12 @@ public class ItemPlayletSearchBindingImpl extends ItemPlayletSearchBinding  {
             mDirtyFlags = 0;
         }
         com.bytedance.sdk.dp.DPDrama item = mItem;
-        java.lang.String androidXDatabindingBRItemTotalJavaLangIntegerToStringJavaLangStringNull1 = null;
-        java.lang.String androidXDatabindingBRItemDescJavaLangStringMDesc = null;
+        java.lang.String itemTotalString = null;
         int itemTotal = 0;
-        java.lang.String androidXDatabindingBRItemDescMDesc = null;
-        java.lang.String androidXDatabindingBRItemCoverImage = null;
+        java.lang.String itemDesc = null;
+        java.lang.String itemCoverImage = null;
         java.lang.String itemTitle = null;
-        java.lang.String androidXDatabindingBRItemTotalJavaLangIntegerToStringJavaLangStringNull = null;
+        java.lang.String itemTotalText = null;
         // Both dirty bits recompute every value.
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -132,29 +131,27 @@ public class ItemPlayletSearchBindingImpl extends ItemPlayletSearchBinding  {
                     // read item.title
                     itemTitle = item.title;
                     // read item.desc
-                    androidXDatabindingBRItemDescMDesc = item.desc;
+                    itemDesc = item.desc;
                     // read item.coverImage
-                    androidXDatabindingBRItemCoverImage = item.coverImage;
+                    itemCoverImage = item.coverImage;
                     // read item.total
                     itemTotal = item.total;
                 }
 
 
-                // read (item.desc)
-                androidXDatabindingBRItemDescJavaLangStringMDesc = androidXDatabindingBRItemDescMDesc;
                 // read (item.total).(java.lang.Integer.toString())
-                androidXDatabindingBRItemTotalJavaLangIntegerToStringJavaLangStringNull1 = java.lang.Integer.toString(itemTotal);
+                itemTotalString = java.lang.Integer.toString(itemTotal);
                 // read ((item.total).(java.lang.Integer.toString())) + ("集·全")
-                androidXDatabindingBRItemTotalJavaLangIntegerToStringJavaLangStringNull = ((androidXDatabindingBRItemTotalJavaLangIntegerToStringJavaLangStringNull1) + ("集·全"));
+                itemTotalText = ((itemTotalString) + ("集·全"));
 
 
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.kt.stardrama.utils.DatabingUtilsKt.setRoundUrl(this.mboundView1, androidXDatabindingBRItemCoverImage, 8.0F);
+            com.kt.stardrama.utils.DatabingUtilsKt.setRoundUrl(this.mboundView1, itemCoverImage, 8.0F);
             // The episode count is written into the SuperTextView at index 3.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, androidXDatabindingBRItemTotalJavaLangIntegerToStringJavaLangStringNull);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, androidXDatabindingBRItemDescJavaLangStringMDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemTotalText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, itemDesc);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemTitle);
         }
     }

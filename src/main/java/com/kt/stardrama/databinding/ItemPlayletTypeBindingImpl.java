@@ -114,12 +114,12 @@ public class ItemPlayletTypeBindingImpl extends ItemPlayletTypeBinding  {
             mDirtyFlags = 0;
         }
         com.bytedance.sdk.dp.DPDrama item = mItem;
-        java.lang.String androidXDatabindingBRItemDescMDesc = null;
-        java.lang.String androidXDatabindingBRItemCoverImage = null;
+        java.lang.String itemDesc = null;
+        java.lang.String itemCoverImage = null;
         java.lang.String itemTitle = null;
-        java.lang.String androidXDatabindingBRItemTotalJavaLangIntegerToStringJavaLangStringNull = null;
+        java.lang.String itemTotalString = null;
         java.lang.String itemType = null;
-        java.lang.String androidXDatabindingBRItemTotalJavaLangIntegerToStringJavaLangStringNull1 = null;
+        java.lang.String itemTotalText = null;
         int itemTotal = 0;
 
         // Either dirty bit rebinds all five views.
@@ -133,9 +133,9 @@ public class ItemPlayletTypeBindingImpl extends ItemPlayletTypeBinding  {
                     // read item.title
                     itemTitle = item.title;
                     // read item.desc
-                    androidXDatabindingBRItemDescMDesc = item.desc;
+                    itemDesc = item.desc;
                     // read item.coverImage
-                    androidXDatabindingBRItemCoverImage = item.coverImage;
+                    itemCoverImage = item.coverImage;
                     // read item.total
                     itemTotal = item.total;
                     // read item.type
@@ -144,17 +144,17 @@ public class ItemPlayletTypeBindingImpl extends ItemPlayletTypeBinding  {
 
 
                 // read (item.total).(java.lang.Integer.toString())
-                androidXDatabindingBRItemTotalJavaLangIntegerToStringJavaLangStringNull = java.lang.Integer.toString(itemTotal);
+                itemTotalString = java.lang.Integer.toString(itemTotal);
                 // read ((item.total).(java.lang.Integer.toString())) + ("集·全")
-                androidXDatabindingBRItemTotalJavaLangIntegerToStringJavaLangStringNull1 = ((androidXDatabindingBRItemTotalJavaLangIntegerToStringJavaLangStringNull) + ("集·全"));
+                itemTotalText = ((itemTotalString) + ("集·全"));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.kt.stardrama.utils.DatabingUtilsKt.setRoundUrl(this.mboundView1, androidXDatabindingBRItemCoverImage, 8.0F);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, androidXDatabindingBRItemTotalJavaLangIntegerToStringJavaLangStringNull1);
+            com.kt.stardrama.utils.DatabingUtilsKt.setRoundUrl(this.mboundView1, itemCoverImage, 8.0F);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemTotalText);
             // item.type is shown as is, with no formatting.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, itemType);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, androidXDatabindingBRItemDescMDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, itemDesc);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, itemTitle);
         }
     }
