@@ -75,7 +75,7 @@ class PlayletFragment : BaseFragment<FragmentPlayletBinding, PlayletViewModel>()
             }
         }
         mBinding?.rv?.layoutManager = manager
-        mBinding?.rv?.addItemDecoration(SpaceItemDecoration(DensityUtil.dip2px(9F), true, 1))
+        mBinding?.rv?.addItemDecoration(SpaceItemDecoration(DensityUtil.dip2px(9F), true, RecyclerView.VERTICAL))
         mAdapter.setOnItemClickListener { adapter, view, position ->
             viewModel?.requestDrama(mAdapter.getItem(position) as DPDrama)
         }

@@ -90,7 +90,7 @@ class PlayletNewFragment : BaseFragment<FragmentPlayletNewBinding, PlayletNewVie
             SpaceItemDecoration(
                 DensityUtil.dip2px(9f),
                 true,
-                1))
+                RecyclerView.VERTICAL))
         mAdapter.setOnItemClickListener { _, _, position ->
             viewModel?.requestDrama(mAdapter.getItem(position) as DPDrama)
         }

@@ -236,7 +236,7 @@ class PlayletDetailActivity :
         mAdapter.imgUrl = drama?.coverImage
         mAdapter.unlockIndex = mInitUnlockIndex
         mAdapter.setList(videoList)
-        mBinding.rv.addItemDecoration(SpaceItemDecoration(DensityUtil.dip2px(8f), true, 1))
+        mBinding.rv.addItemDecoration(SpaceItemDecoration(DensityUtil.dip2px(8f), true, RecyclerView.VERTICAL))
         mAdapter.setOnItemClickListener { _, _, position ->
             // 点击位置
             val item = mAdapter.getItem(position)

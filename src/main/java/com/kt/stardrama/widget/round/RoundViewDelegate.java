@@ -20,7 +20,6 @@ public class RoundViewDelegate {
         this.view = view;
         float density = view.getResources().getDisplayMetrics().density;
         shape.setCornerRadius(8 * density);
-        shape.setStroke(Math.round(density), 0);
         Drawable background = view.getBackground();
         if (background == null || background instanceof ColorDrawable) {
             backgroundColor = background == null ? 0 : ((ColorDrawable) background).getColor();
