@@ -15,7 +15,6 @@ import com.kt.stardrama.bean.ImageBean
 import com.kt.stardrama.config.PictureSelectGlideEngine
 import com.kt.stardrama.databinding.ActivitySuggestionAddBinding
 import com.kt.stardrama.utils.DensityUtil
-import com.kt.stardrama.utils.getUserId
 import com.kt.stardrama.utils.isPhoneOk
 import com.kt.stardrama.utils.selectPic
 import com.kt.stardrama.widget.decotation.GridDividerItemDecoration
@@ -163,7 +162,8 @@ class SuggestionAddActivity :
             requestBody.addProperty("content", viewModel.content.get())
             requestBody.addProperty("mobile", mBinding.etPhone.text.toString())
             requestBody.addProperty("type", type)
-            requestBody.addProperty("userId", getUserId())
+            // Qualified: inside an Activity the bare name is Context.getUserId(), the Android user.
+            requestBody.addProperty("userId", com.kt.stardrama.utils.getUserId())
             requestBody.add("imageList", pickPhotoAdapter.getSubmitData())
 
             viewModel.addSuggestion(requestBody)

@@ -845,6 +845,7 @@ final class ServerState {
     JsonElement saveAdvice(User u, JsonObject body) {
         String content = str(body, "content");
         if (content == null || content.trim().isEmpty()) throw new Fail(ERROR, "请输入反馈内容");
+        if (body.has("userId") && !u.id.equals(str(body, "userId"))) throw new Fail(ERROR, "用户信息有误");
         String id = nextId();
         JsonArray images = new JsonArray();
         if (body.has("imageList") && body.get("imageList").isJsonArray()) {
