@@ -574,8 +574,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * The keys must be the same tag strings that getDataBinder compares against. A tag present in
      * only one of the two places makes getLayoutId and getDataBinder disagree about that layout.
-     * The 41 entries match the 41 internal ids, although a HashMap with capacity 41 will still
-     * resize as the entries are added.
+     * The 41 entries match the 41 internal ids.
      */
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(41);
 
